@@ -1,0 +1,7 @@
+package com.alletro;
+
+import android.graphics.Bitmap;
+
+public interface SurfaceViewCaptureListener {
+    public void capture(Bitmap bitmap);
+}
