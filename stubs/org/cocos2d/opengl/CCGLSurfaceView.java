@@ -1,0 +1,26 @@
+// Stand-in for the cocos2d-android engine (not served by any registry): only what this app calls.
+package org.cocos2d.opengl;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.View;
+import org.cocos2d.nodes.CCDirector;
+
+/**
+ * The view the director shows its scene in: an ordinary View painted on a Canvas (no OpenGL).
+ * The director, once attached, redraws it every frame and takes its touch events.
+ */
+public class CCGLSurfaceView extends View {
+    public CCGLSurfaceView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        CCDirector director = CCDirector.sharedDirector();
+        if (director.getOpenGLView() == this) {
+            director.drawScene(canvas, getHeight());
+        }
+    }
+}
