@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK 3 (not served by any registry), written from this app's callers.
+package com.facebook;
+
+public enum HttpMethod {
+	GET, POST
+}

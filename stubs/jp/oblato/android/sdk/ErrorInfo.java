@@ -1,0 +1,16 @@
+// Stand-in for the mixi API SDK for Android, package jp.oblato.android.sdk (not served by any
+// registry), written from this app's callers.
+package jp.oblato.android.sdk;
+
+public class ErrorInfo {
+	private final String message;
+
+	ErrorInfo(String message) {
+		this.message = message;
+	}
+
+	@Override
+	public String toString() {
+		return message;
+	}
+}
