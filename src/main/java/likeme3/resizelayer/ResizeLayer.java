@@ -62,6 +62,7 @@ import java.util.Map;
 import likeme3.dataSupport_mainScreenLayer.StateSaveManagerAdapter;
 import likeme3.gallerylayer.GalleryLayer;
 import likeme3.homelayer.HomelayerScroll;
+import likeme3.homelayer.OverscrollViewPager;
 import likeme3.likeme3android.R;
 import likeme3.mainlayerscroll.CreatePartsSaveController;
 import likeme3.mainlayerscroll.HorizontalOverScrollView;
@@ -1385,11 +1386,12 @@ public class ResizeLayer extends Activity {
 			imageFrame.addView(imageView);
 			imageFrame.addView(frameView);
 
+			ImageView shineView = null;
 			if (shineFrame) {
 				imageView.setImageBitmapResize(selectedImage);
 				frameView.setImageDrawbleRoundedCornerl(activity.getResources().getDrawable(R.drawable.resize_square_colorframe));
 				
-				ImageView shineView = new ImageView(activity);
+				shineView = new ImageView(activity);
 				shineView.setImageResource(R.drawable.resize_shine_rayer);
 				imageFrame.addView(shineView);
 			}
@@ -1414,7 +1416,7 @@ public class ResizeLayer extends Activity {
 							topAndBottomPadding);
 				}
 				if(shineFrame){
-					shine.setPadding(leftAndRightPadding,
+					shineView.setPadding(leftAndRightPadding,
 							topAndBottomPadding, leftAndRightPadding,
 							topAndBottomPadding);
 				}
@@ -1528,7 +1530,8 @@ public class ResizeLayer extends Activity {
 		}
 
 		/**
-		 * Opens the database, reads the rows for id into selectedImage, and sets img_Page to id.
+		 * Opens the database, reads the rows for id into selectedImage, and sets img_Page to the key
+		 * read (after a middle delete, the entry that moves into position img).
 		 * While ResizeDeleteDialog.deleteFlag is set, it first removes one entry from both the
 		 * database and GalleryLayer.save_Item_DATEList. That entry is the one named by img_Page
 		 * when it is first or last, and otherwise the passed id. img and the current page are
@@ -1604,15 +1607,19 @@ public class ResizeLayer extends Activity {
 					// into position img is the one read.
 					dbAdapter.deleteTable(id);
 					GalleryLayer.save_Item_DATEList.remove(id);
-					
-					d = dbAdapter.getDateTabele(""
-							+ GalleryLayer.save_Item_DATEList.get(img));
+					id = GalleryLayer.save_Item_DATEList.get(img);
+					d = dbAdapter.getDateTabele(id);
+					// Same edge rule as in onCreate: the new last entry shows on page 0, img pre-stepped.
+					if (img == GalleryLayer.save_Item_DATEList.size() - 1) {
+						((ViewPager) mOverscrollViewPager.getOverscrollView())
+								.setCurrentItem(0);
+						img--;
+					}
 				}
 			} else {
 				d = dbAdapter.getDateTabele(id);
 			}
-			// Edit and delete find the shown item with indexOf(img_Page), which yields -1 if the
-			// key is no longer in the list.
+			// Edit and delete find the shown item with indexOf(img_Page).
 			img_Page=id;
 			startManagingCursor(d);
 
