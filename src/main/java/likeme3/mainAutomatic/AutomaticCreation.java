@@ -321,7 +321,7 @@ public class AutomaticCreation extends Activity{
 			  * it.
 			  */
 			 public CCScene scene() {
-		    	CCScene scene = CCScene.node_2();
+		    	CCScene scene = CCScene.node();
 				CCLayer layer = new Auto();
 		    	SetScaleSize();
 				scene.addChild(layer);
@@ -332,7 +332,7 @@ public class AutomaticCreation extends Activity{
 			 * scene1 wraps AutomaticCreationData and is shown once the final answer is tapped.
 			 */
 			public CCScene scene1() {
-		    CCScene scene1 = CCScene.node_2();
+		    CCScene scene1 = CCScene.node();
 				CCLayer layer1 = new AutomaticCreationData();
 		    	SetScaleSize();
 				scene1.addChild(layer1);
@@ -564,6 +564,18 @@ public class AutomaticCreation extends Activity{
 								QuestionDialogManVersion();
 
 								}else{
+							// The tapped button's text is read before the next question replaces it.
+							if(answerText2.equals("(´_｀)")){
+
+								FaceData().put(QuestionNum - 2, 3);
+							}else if(answerText2.equals("(｀_´)")){
+
+								FaceData().put(QuestionNum - 2, 4);
+
+							}else{
+								FaceData().put(QuestionNum - 2, DataNum);
+							}
+
 								switch(VersionNum){
 						            case 1:
 						            QuestionDialogManVersion();
@@ -576,21 +588,6 @@ public class AutomaticCreation extends Activity{
 						            break;
 
 						        }
-
-							// These texts are read after the next question was loaded. From the
-							// face question the next screen is the final one, whose loader sets
-							// only answerText1, so answerText2 still holds the face that was
-							// tapped.
-							if(answerText2.equals("(´_｀)")){
-
-								FaceData().put(QuestionNum - 2, 3);
-							}else if(answerText2.equals("(｀_´)")){
-
-								FaceData().put(QuestionNum - 2, 4);
-
-							}else{
-								FaceData().put(QuestionNum - 2, DataNum);
-							}
 
 								}
 							}
@@ -614,6 +611,18 @@ public class AutomaticCreation extends Activity{
 
 				    	   }else{
 
+				    	// As with button 2, the text is read before the next question loads.
+				    	if(answerText3.equals("(｀_´)")){
+
+				      		FaceData().put(QuestionNum - 2, 4);
+				      	}else if(answerText3.equals("(*^_^*)")){
+
+				      		FaceData().put(QuestionNum - 2, 5);
+
+				      	}else{
+				      		FaceData().put(QuestionNum - 2, DataNum);
+				  		}
+
 				    		switch(VersionNum){
 				            case 1:
 				            QuestionDialogManVersion();
@@ -626,19 +635,6 @@ public class AutomaticCreation extends Activity{
 				            break;
 
 				        }
-
-				    	// As with button 2, answerText3 still holds the tapped face because the
-				    	// final screen's loader leaves it untouched.
-				    	if(answerText3.equals("(｀_´)")){
-
-				      		FaceData().put(QuestionNum - 2, 4);
-				      	}else if(answerText3.equals("(*^_^*)")){
-
-				      		FaceData().put(QuestionNum - 2, 5);
-
-				      	}else{
-				      		FaceData().put(QuestionNum - 2, DataNum);
-				  		}
 
 				    }
 				        	}
@@ -653,6 +649,18 @@ public class AutomaticCreation extends Activity{
 
 					       DataNum = 4; /*選ばれた番号*/
 
+				    	   // As with buttons 2 and 3, the text is read before the next question loads.
+				    	   if(answerText4.equals("(*^_^*)")){
+
+				    		   FaceData().put(QuestionNum - 2, 5);
+
+				    	   	}else if(answerText4.equals("(<●>_<●>)")){
+
+				    	   		FaceData().put(QuestionNum - 2, 6);
+				    	   	}else{
+				    	   		FaceData().put(QuestionNum - 2, DataNum);
+				    	   	}
+
 				    	   switch(VersionNum){
 				            case 1:
 				            QuestionDialogManVersion();
@@ -665,19 +673,6 @@ public class AutomaticCreation extends Activity{
 				            break;
 
 				        }
-
-				    	   // As with buttons 2 and 3, answerText4 is unchanged by the final
-				    	   // screen's loader.
-				    	   if(answerText4.equals("(*^_^*)")){
-
-				    		   FaceData().put(QuestionNum - 2, 5);
-
-				    	   	}else if(answerText4.equals("(<●>_<●>)")){
-
-				    	   		FaceData().put(QuestionNum - 2, 6);
-				    	   	}else{
-				    	   		FaceData().put(QuestionNum - 2, DataNum);
-				    	   	}
 
 				        	  		}
 					else if(Back != null && CGRect.containsPoint(Back.getBoundingBox(),location) && backmode){
@@ -719,8 +714,12 @@ public class AutomaticCreation extends Activity{
 						FaceData().remove(QuestionNum - 1);
 
 								// Going back from question 1 (VersionNum 0) rebuilds the start
-								// screen. Inside a branch, the branch loader reloads the earlier
-								// question.
+								// screen. Going back to question 1, CreatingButton shows it with
+								// VersionNum 0, so the branch is picked again. Inside a branch, the
+								// branch loader reloads the earlier question.
+								if(QuestionNum == 1){
+									CreatingButton();
+								}else
 								switch(VersionNum){
 						            case 0:
 						            VersionNum = -1;

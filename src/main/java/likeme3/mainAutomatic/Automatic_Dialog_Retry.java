@@ -63,7 +63,7 @@ public class Automatic_Dialog_Retry extends Dialog{
     			
 
     			// Unused textures are released after the new scene replaces the running one.
-    			CCDirector.sharedDirector().runWithScene(StartScene);
+    			CCDirector.sharedDirector().replaceScene(StartScene);
     			CCTextureCache.sharedTextureCache().removeUnusedTextures();
     			
             	Automatic_Dialog_Retry.this.cancel();

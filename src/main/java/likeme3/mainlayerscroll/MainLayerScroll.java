@@ -50,12 +50,14 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 import jp.oblato.android.sdk.Config;
 import jp.oblato.android.sdk.MixiContainer;
+import jp.oblato.android.sdk.MixiContainerFactory;
 
 import likeme3.IInAppBillingService.Billing;
 import likeme3.dataSupport_mainScreenLayer.StateSaveManagerAdapter;
@@ -3858,10 +3860,10 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 		eyebrowparts_Information_Hash.put("tag_left_c", ebrow_num[0]);
 		eyebrowparts_Information_Hash.put("tag_rhight_c", ebrow_num[1]);
 		backparts_Information_Hash.put("tag_f", background);
-		accparts_Information_Hash.put("tag_f", acc_num[0]);
-		accparts_Information_Hash.put("tag_c", acc_num[1]);
-		giftparts_Information_Hash.put("tag_f", gift_num[0]);
-		giftparts_Information_Hash.put("tag_c", gift_num[1]);
+		accparts_Information_Hash.put("tag_c", acc_num[0]);
+		accparts_Information_Hash.put("tag_f", acc_num[1]);
+		giftparts_Information_Hash.put("tag_c", gift_num[0]);
+		giftparts_Information_Hash.put("tag_f", gift_num[1]);
 
 		// Positions are taken from PickerLayer at the moment this runs. Later changes there are
 		// not reflected in these maps.
@@ -6045,9 +6047,8 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 						if(Boolean.parseBoolean(information_HashMap.get("SECRET").toString()))
 	    				{
 	    					accparts_Information_HashArray.remove(i);
-	    					// This frees the tag slot with the same index as the removed list
-	    					// entry.
-	    					create_accTag_boolean[i] = false;
+	    					// Frees the tag slot of the removed entry (colour tag 1100+slot).
+	    					create_accTag_boolean[Integer.parseInt(information_HashMap.get("tag_c").toString()) - 1100] = false;
 	    					
 	    					// Removing shifts later entries down, so the scan stops here and the
 	    					// next outer pass starts again from index 0.
@@ -6654,10 +6655,10 @@ private void ShakeCreateItemMONGOL(){
 			String face_flame_imageName;
 			String face_color_imageName;
 				try{
-					// Any failure in this lookup, such as a missing key, a non-String tag, an
-					// unparsable number or no child with that tag, sends control to the catch
-					// block, which rebuilds the face.
-					CCSprite judgesp = (CCSprite) scene.getChild(0).getChild(Integer.parseInt((String) faceparts_Information_Hash.get("tag_c")));//顔のカラータグからスプライトを取得
+					// Any failure in this lookup, such as a missing key, an unparsable number or
+					// no child with that tag, sends control to the catch block, which rebuilds the
+					// face.
+					CCSprite judgesp = (CCSprite) scene.getChild(0).getChild(Integer.parseInt(faceparts_Information_Hash.get("tag_c").toString()));//顔のカラータグからスプライトを取得
 					int r = judgesp.getColor().r;//取得できなければ顔を新しく作成する
 				}catch(Exception e){
 					// colorRED, colorGREEN and colorBLUE must be present in the face hash. A null
@@ -7421,6 +7422,264 @@ private void ShakeCreateItemMONGOL(){
 			cancel();
 		}
 
+	}
+
+
+	// ---- Members the pieces call but no piece held ----
+
+	// Starts the timed save suggestion: Task1 shows Save_Suggest_Dialog. Called from onCreate, so
+	// Task1's Handler belongs to the UI thread. OK, HOME and onDestroy cancel the timer. The delay
+	// and period are not in the code: 60 s each is a plain choice.
+	private void TimerSet() {
+		timer = new Timer();
+		timer.schedule(new Task1(context, this), 60 * 1000, 60 * 1000);
+	}
+
+	// Reads the recommend flag (file and key "osu_key", written by Recommend_Add_Dialog).
+	private void initPreferences(String key) {
+		OSUSUME_judge = getSharedPreferences(key, MODE_PRIVATE).getBoolean(key, false);
+	}
+
+	// Reads one purchase flag (file and key billing_key_yellow/blue/violet, written by
+	// Billing.write_BillingPreferences) into Billing's colour flags.
+	private void Bliing_Flag_Preferences(String key) {
+		boolean bought = getSharedPreferences(key, MODE_PRIVATE).getBoolean(key, false);
+		if (Billing_KEY_Yellow.equals(key)) {
+			Billing.bgYELLOW = bought;
+			YELLOW_judge = !bought;
+		} else if (Billing_KEY_Blue.equals(key)) {
+			Billing.bgBLUE = bought;
+			BLUE_judge = !bought;
+		} else if (Billing_KEY_Violet.equals(key)) {
+			Billing.bgVIOLET = bought;
+			VIOLET_judge = !bought;
+		}
+	}
+
+	// Same rule as ShareActivity.checkLocal: an exact language and country match, else no country.
+	private int checkLocal() {
+		Locale locale = Locale.getDefault();
+		return locale.equals(Locale.JAPAN) ? LANG_JP_MAIN :
+				locale.equals(Locale.US) ? LANG_US_MAIN :
+						locale.equals(Locale.KOREA) ? LANG_KR_MAIN :
+								locale.equals(Locale.CHINA) ? LANG_CH_MAIN :
+										locale.equals(Locale.TAIWAN) ? LANG_TW_MAIN :
+												LANG_NO_COUNTRY_MAIN;
+	}
+
+	// Creates the SNS objects the recommend popup uses, as ShareActivity does: mixi for Japan,
+	// then Facebook. Facebook is made for every locale, because onPause/onDestroy (helper) and
+	// MainPopUp on every part tap (cfb_pop) use them without a locale check.
+	private void Pop_Language() {
+		if (LOCALIZE_MAIN == LANG_JP_MAIN) {
+			Config config = new Config();
+			config.clientId = getResources().getString(R.string.mixi_consumerkey);
+			config.selector = 2;
+			mContainer_main = MixiContainerFactory.getContainer(config);
+		}
+		cfb_pop = new CFacebook(this, savedInstance);
+		helper = new UiLifecycleHelper(this, cfb_pop.callback);
+		helper.onCreate(savedInstance);
+	}
+
+	// Closes the colour picker when another big category is chosen: the flags at once, the bar
+	// and tone nodes through the static run (as PickerLayer's own close does).
+	public static void PickerDelete() {
+		PickerLayer.ColorBarCreate = false;
+		PickerLayer.createBallon = false;
+		new Handler().post(run);
+	}
+
+	// Non-cancellable loading dialog for OK and HOME (same form as SugestSAVE_AsyncTask's);
+	// onDestroy dismisses it.
+	private void showLoading_Dialog() {
+		loading_Dialog = new Dialog(this);
+		loading_Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		loading_Dialog.setContentView(R.layout.progress_dialog);
+		loading_Dialog.setCancelable(false);
+		loading_Dialog.show();
+	}
+
+	// Keeps the full capture and a separate gallery thumbnail; the save compresses and recycles
+	// both, so they must be two Bitmaps. The thumbnail is the centred square (the face sits at
+	// the screen's middle) scaled to 168 px: GalleryLayer shows thumbnails at their own size,
+	// scaled by width/700 on tall screens, and ImageCreate draws them at 24% of the width
+	// (0.24 x 700 = 168).
+	public static void setCapture(Bitmap bmp) {
+		Capture = bmp;
+		int side = Math.min(bmp.getWidth(), bmp.getHeight());
+		Bitmap square = Bitmap.createBitmap(bmp, (bmp.getWidth() - side) / 2,
+				(bmp.getHeight() - side) / 2, side, side);
+		Bitmap thumb = Bitmap.createScaledBitmap(square, 168, 168, true);
+		if (square != bmp && square != thumb) {
+			square.recycle();
+		}
+		CaptureGallaye = (thumb == bmp) ? bmp.copy(bmp.getConfig(), false) : thumb;
+	}
+
+	public static Bitmap getCapture() {
+		return Capture;
+	}
+
+	public static Bitmap getCaptureGallaye() {
+		return CaptureGallaye;
+	}
+
+	// The editor picture HOME keeps; home page 2 shows it after this activity has finished.
+	public static void setHomeCapture(Bitmap bmp) {
+		HomeCapture = bmp;
+	}
+
+	public static Bitmap getHomeCapture() {
+		return HomeCapture;
+	}
+
+	// The timed save suggestion (Task1) waits while the user touches the canvas.
+	public static void setDialog_OFF() {
+		Dialog_Show_Judge = true;
+	}
+
+	public static void setDialog_ON() {
+		Dialog_Show_Judge = false;
+	}
+
+	// False (and the purchase dialog shown) when part j lies in a not-yet-bought yellow, blue or
+	// violet range of the current category (Rating_Color_Change sets a bought range to -1).
+	private boolean Charge_Popup_Access(int j) {
+		int item;
+		if (startNum_Yellow != -1 && j >= startNum_Yellow && j <= endNum_Yellow) {
+			item = Billing_Dialog.yerrowItemNum;
+		} else if (startNum_Blue != -1 && j >= startNum_Blue && j <= endNum_Blue) {
+			item = Billing_Dialog.waterBlueItemNum;
+		} else if (startNum_Violet != -1 && j >= startNum_Violet && j <= endNum_Violet) {
+			item = Billing_Dialog.vioretItemNum;
+		} else {
+			return true;
+		}
+		Billing_Dialog dialog = new Billing_Dialog(this);
+		dialog.setPurcashItem(item);
+		dialog.setBillingDialogListner(this);
+		dialog.show();
+		return false;
+	}
+
+	// BillingDialogListner: buy, or look up the purchase history of, that colour's item.
+	public void onBillingClick(int itemNum) {
+		billing = new Billing(this, itemNum, false);
+	}
+
+	public void onHistoryClick(int itemNum) {
+		billing = new Billing(this, itemNum, true);
+	}
+
+	// Resets the editor's static selection state, which outlives this activity. The part maps,
+	// judge arrays, captures, readMode and compilationDATE stay: they are used after finish()
+	// (home page 2, the kept in-progress portrait) and onCreate/onResume set them again.
+	private void ResetStaticItemFormatting() {
+		select_big_categoly = 0;
+		contentsFlg = -1;
+		small_category_select_num = 0;
+		categoly_Delite_Button_Situation = false;
+		pareParts_button_Judge = false;
+		baloon_back_judge = false;
+		Synchronization_position_Judge = true;
+		ManyCreateItem_faceop_IndexNumber = 0;
+		ManyCreateItem_acc_IndexNumber = 0;
+		ManyCreateItem_gift_IndexNumber = 0;
+		seacret_Parts_Tag_Array = new ArrayList<Integer>();
+		shaked_judge = false;
+		Dialog_Show_Judge = false;
+		clearBackgroundJudge = false;
+		categoly_Delite_Button = null;
+		big_category_back = null;
+	}
+
+	// Empties this instance's part-name lists and drops its views.
+	private void ResetItemFormatting() {
+		ArrayList<?>[] lists = { facepartsArray, faceoppartsArray, fhairpartsArray, hairpartsArray,
+				nosepartsArray, eyepartsArray, mouthpartsArray, eyebrowpartsArray, backpartsArray,
+				accpartsArray, giftpartsArray, facepartsArray_Addition, faceoppartsArray_Addition,
+				fhairpartsArray_Addition, hairpartsArray_Addition, nosepartsArray_Addition,
+				eyepartsArray_Addition, mouthpartsArray_Addition, eyebrowpartsArray_Addition,
+				backpartsArray_Addition, accpartsArray_Addition, giftpartsArray_Addition };
+		for (ArrayList<?> list : lists) {
+			if (list != null) {
+				list.clear();
+			}
+		}
+		big_category_btn = null;
+		parts_btn = null;
+		bighsv = null;
+		big_category_linear = null;
+		blowing = null;
+		home_btn = null;
+		ok_btn = null;
+		GlayBtn = null;
+		baloon_back = null;
+		next = null;
+	}
+
+	// Shake detection: a reading above about 1.4 g counts as a shake (at most one reading per
+	// 100 ms); one shake runs Shake_Parts_Create once, then func re-arms it after 1 s.
+	private void getAccelerometer(SensorEvent event) {
+		float x = event.values[0];
+		float y = event.values[1];
+		float z = event.values[2];
+		float g = (x * x + y * y + z * z)
+				/ (SensorManager.GRAVITY_EARTH * SensorManager.GRAVITY_EARTH);
+		long now = System.currentTimeMillis();
+		if (g < 2 || now - lastUpdate < 100) {
+			return;
+		}
+		lastUpdate = now;
+		if (!sound_judge) {
+			sound_judge = true;
+			Shake_Parts_Create();
+			new Handler().postDelayed(func, 1000);
+		}
+	}
+
+	@Override
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
+	}
+
+	// Results of the screens the popups start.
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		switch (requestCode) {
+		case 1: // mixi authorization (MainPopUp.SnsDialog)
+			if (mContainer_main != null) {
+				mContainer_main.authorizeCallback(requestCode, resultCode, data);
+			}
+			break;
+		case 1001: // in-app purchase (Billing.sendBilling)
+			if (billing != null && data != null) {
+				try {
+					billing.getBillingResult(requestCode, resultCode, data);
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+			break;
+		case 64206: // Facebook sign-in (Session's default authorize code), as ShareActivity
+			helper.onActivityResult(requestCode, resultCode, data);
+			cfb_pop.unLockWaitListener();
+			break;
+		case 99999: // recommend mail chooser: coming back counts as sent
+			if (share != null) {
+				share.setMailResult(true);
+			}
+			break;
+		default:
+			break;
+		}
+	}
+
+	// Rethrows t unchanged without declaring it (a decompiler form of a checked rethrow).
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+		throw (T) t;
 	}
 
 }

@@ -347,7 +347,7 @@ public class PickerLayer extends CCLayer{
     
 	public static CCScene scene(){
 
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		// The layer is built before setScaleSize runs, so the constructor and Color() see the
 		// scale from the previous call (1.0 on the first call).
 		CCLayer	layer			= new PickerLayer();
@@ -834,10 +834,8 @@ public class PickerLayer extends CCLayer{
 				color2.setScale(Float.parseFloat(MainLayerScroll.hairparts_Information_Hash
 						.get("scale").toString()));
 
-				// If flag 2 is false, the back hair uses its own color. Otherwise the else-if
-				// tests flag 3, and when that is true the front-hair color is applied and copied
-				// into the back-hair hash. When flag 2 is true and flag 3 is false, no color is
-				// set.
+				// If flag 2 is false, the back hair uses its own color. Otherwise the front-hair
+				// color is applied and copied into the back-hair hash.
 				if (MainLayerScroll.create_parts_JudgeArray[2] == false) {
 					// カラーと髪の毛の色を一致させる
 					color2.setColor(ccColor3B.ccc3(
@@ -848,7 +846,7 @@ public class PickerLayer extends CCLayer{
 							Integer.parseInt(MainLayerScroll.hairparts_Information_Hash
 									.get("colorBLUE").toString())));
 
-				} else if (MainLayerScroll.create_parts_JudgeArray[3] == true) {
+				} else if (MainLayerScroll.create_parts_JudgeArray[2] == true) {
 					// 前髪の色に合わせる
 					color2.setColor(ccColor3B.ccc3(
 							Integer
@@ -2674,11 +2672,10 @@ public class PickerLayer extends CCLayer{
 						getChild(selectPartsTagsArray.get(1)).setPosition(
 								select_Part_Point2);
 
-						// Both arrays receive select_Part_Point here.
 						select_Parts_position[0] = (int) select_Part_Point.x;
 						select_Parts_position[1] = (int) select_Part_Point.y;
-						select_Parts_position_pare_rhight[0] = (int) select_Part_Point.x;
-						select_Parts_position_pare_rhight[1] = (int) select_Part_Point.y;
+						select_Parts_position_pare_rhight[0] = (int) select_Part_Point2.x;
+						select_Parts_position_pare_rhight[1] = (int) select_Part_Point2.y;
 					}
 					break;
 				case 4:
@@ -2693,8 +2690,8 @@ public class PickerLayer extends CCLayer{
 
 					select_Parts_position[0] = (int) select_Part_Point.x;
 					select_Parts_position[1] = (int) select_Part_Point.y;
-					select_Parts_position_pare_rhight[0] = (int) select_Part_Point.x;
-					select_Parts_position_pare_rhight[1] = (int) select_Part_Point.y;
+					select_Parts_position_pare_rhight[0] = (int) select_Part_Point2.x;
+					select_Parts_position_pare_rhight[1] = (int) select_Part_Point2.y;
 
 					break;
 
@@ -2874,8 +2871,8 @@ public class PickerLayer extends CCLayer{
 			OLDselectfingerX = selectfinger;
 			OLDselectfingerY = selectfingerY;
 
-			// In pair mode rotate_Left goes into select_Parts_Rotate and rotate_Right into
-			// select_Parts_Rotate_left.
+			// In pair mode rotate_Left goes into select_Parts_Rotate_left (applied to the left
+			// tags) and rotate_Right into select_Parts_Rotate (the right tags).
 			if (pare_parts_Select_Judge == false) {
 
 				select_Parts_Rotate = Float
@@ -2884,9 +2881,9 @@ public class PickerLayer extends CCLayer{
 			} else {
 
 				select_Parts_Rotate = Float.parseFloat(MainLayerScroll.retention
-						.get("rotate_Left").toString());
+						.get("rotate_Right").toString());
 				select_Parts_Rotate_left = Float
-						.parseFloat(MainLayerScroll.retention.get("rotate_Right")
+						.parseFloat(MainLayerScroll.retention.get("rotate_Left")
 								.toString());
 
 
@@ -2955,7 +2952,8 @@ public class PickerLayer extends CCLayer{
 								"positionRight_X").toString()),
 								Integer.parseInt(MainLayerScroll.retention.get(
 										"positionRight_Y").toString()));
-
+				select_Parts_position_pare_rhight[0] = (int) rightPartPoint.x;
+				select_Parts_position_pare_rhight[1] = (int) rightPartPoint.y;
 			}
 
 			select_Parts_position[0] = (int) select_Part_Point.x;
@@ -4021,11 +4019,11 @@ public class PickerLayer extends CCLayer{
 
 				// The bar starts at scale_size_cocos/2, so with 1 it grows from 0.5 to 0.5×4.3 =
 				// 2.15.
-				CCIntervalAction action_1 = CCScaleBy.action_5(0.1f, 4.3f, 4.3f);
+				CCIntervalAction action_1 = CCScaleBy.action(0.1f, 4.3f, 4.3f);
 				CCMoveTo Move_1 = CCMoveTo.action(0.1f, CGPoint.make(getChild(MenuTag).getPosition().x, getChild(MenuTag).getPosition().y + getChild(MenuTag).getBoundingBox().size.height / 3.5f));
 				CCSpawn spawn_1 = CCSpawn.actions(action_1, Move_1);
 
-				CCIntervalAction action_2 = CCScaleBy.action_5(0.1f, 4.3f, 4.3f);
+				CCIntervalAction action_2 = CCScaleBy.action(0.1f, 4.3f, 4.3f);
 				// The target uses the bar's position now, still the button's position, because
 				// spawn_1 has not run yet.
 				CCMoveTo Move_2 = CCMoveTo.action(0.1f, CGPoint.make(colorbar.getPosition().x, colorbar.getPosition().y + (colorbar.getContentSize().height * (2.2f * scale_size_cocos))));
@@ -4091,11 +4089,11 @@ public class PickerLayer extends CCLayer{
 
 				// Closing branch: scaling by 1/5 takes the bar from 2.15 to 0.43 and the tone
 				// button from about 1.075 to 0.215, provided the opening actions had finished.
-				CCIntervalAction action_1 = CCScaleBy.action_5(0.1f, scale_size_cocos/5,scale_size_cocos/5);
+				CCIntervalAction action_1 = CCScaleBy.action(0.1f, scale_size_cocos/5,scale_size_cocos/5);
 				CCMoveTo Move_1 = CCMoveTo.action(0.1f, CGPoint.make(getChild(MenuTag).getPosition().x, getChild(MenuTag).getPosition().y));
 				CCSpawn spawn_1 = CCSpawn.actions(action_1, Move_1);
 
-				CCIntervalAction action_2 = CCScaleBy.action_5(0.1f, scale_size_cocos / 5, scale_size_cocos / 5);
+				CCIntervalAction action_2 = CCScaleBy.action(0.1f, scale_size_cocos / 5, scale_size_cocos / 5);
 				CCMoveTo Move_2 = CCMoveTo.action(0.1f, CGPoint.make(colorbar.getPosition().x, colorbar.getPosition().y + (colorbar.getContentSize().height / 2)));
 				CCSpawn spawn_2 = CCSpawn.actions(action_2, Move_2);
 				getChild(BarTag).runAction(spawn_1);
@@ -4656,28 +4654,28 @@ public class PickerLayer extends CCLayer{
 						// "tag_left_c" entry tints the left and "tag_rhight_c" sprites together;
 						// with neither, the background is recolored.
 						if (MainLayerScroll.retention.get("tag_c") != null) {
-							((CCSprite) getChild(MainLayerScroll.retention.get("tag_c"))).setColor(ToneA().get(colorHexa));
+							((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c"))).setColor(ToneA().get(colorHexa));
 
 							// When the tag is 301 and create_parts_JudgeArray[3] is set, the
 							// sprite whose tag is parsed from hairparts_Information_Hash copies
 							// the just-set color so both stay matched.
-							if (MainLayerScroll.retention.get("tag_c") == 301
+							if ((Integer) MainLayerScroll.retention.get("tag_c") == 301
 									&& MainLayerScroll.create_parts_JudgeArray[3]) {
 								((CCSprite) getChild(Integer
 										.parseInt(MainLayerScroll.hairparts_Information_Hash.get("tag_c").toString())))
-										.setColor(((CCSprite) getChild(MainLayerScroll.retention.get("tag_c"))).getColor());
+										.setColor(((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c"))).getColor());
 							}
 							// Same pairing for tag 401, gated by create_parts_JudgeArray[2] and
 							// looked up in fhairparts_Information_Hash.
-							if (MainLayerScroll.retention.get("tag_c") == 401
+							if ((Integer) MainLayerScroll.retention.get("tag_c") == 401
 									&& MainLayerScroll.create_parts_JudgeArray[2]) {
 								((CCSprite) getChild(Integer.parseInt(MainLayerScroll.fhairparts_Information_Hash.get("tag_c").toString())))
-										.setColor(((CCSprite) getChild(MainLayerScroll.retention.get("tag_c"))).getColor());
+										.setColor(((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c"))).getColor());
 							}
 
 						} else if (MainLayerScroll.retention.get("tag_left_c") != null) {
-							((CCSprite) getChild(MainLayerScroll.retention.get("tag_left_c"))).setColor(ToneA().get(colorHexa));
-							((CCSprite) getChild(MainLayerScroll.retention.get("tag_rhight_c"))).setColor(ToneA().get(colorHexa));
+							((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_left_c"))).setColor(ToneA().get(colorHexa));
+							((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_rhight_c"))).setColor(ToneA().get(colorHexa));
 
 						}
 
@@ -4707,23 +4705,23 @@ public class PickerLayer extends CCLayer{
 						((CCSprite) getChild(BallonTag)).setColor(ToneB().get(colorHexa));
 
 						if (MainLayerScroll.retention.get("tag_c") != null) {
-							((CCSprite) getChild(MainLayerScroll.retention.get("tag_c"))).setColor(ToneB().get(colorHexa));
-							if (MainLayerScroll.retention.get("tag_c") == 301
+							((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c"))).setColor(ToneB().get(colorHexa));
+							if ((Integer) MainLayerScroll.retention.get("tag_c") == 301
 									&& MainLayerScroll.create_parts_JudgeArray[3]) {
 								((CCSprite) getChild(Integer
 										.parseInt(MainLayerScroll.hairparts_Information_Hash.get("tag_c").toString())))
-										.setColor(((CCSprite) getChild(MainLayerScroll.retention.get("tag_c"))).getColor());
+										.setColor(((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c"))).getColor());
 							}
-							if (MainLayerScroll.retention.get("tag_c") == 401
+							if ((Integer) MainLayerScroll.retention.get("tag_c") == 401
 									&& MainLayerScroll.create_parts_JudgeArray[2]) {
 								((CCSprite) getChild(Integer
 										.parseInt(MainLayerScroll.fhairparts_Information_Hash.get("tag_c").toString())))
-										.setColor(((CCSprite) getChild(MainLayerScroll.retention.get("tag_c"))).getColor());
+										.setColor(((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c"))).getColor());
 							}
 
 						} else if (MainLayerScroll.retention.get("tag_left_c") != null) {
-							((CCSprite) getChild(MainLayerScroll.retention.get("tag_left_c"))).setColor(ToneB().get(colorHexa));
-							((CCSprite) getChild(MainLayerScroll.retention.get("tag_rhight_c"))).setColor(ToneB().get(colorHexa));
+							((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_left_c"))).setColor(ToneB().get(colorHexa));
+							((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_rhight_c"))).setColor(ToneB().get(colorHexa));
 						}
 
 						else {
@@ -4748,22 +4746,22 @@ public class PickerLayer extends CCLayer{
 						((CCSprite) getChild(BallonTag)).setColor(ToneC().get(colorHexa));
 
 						if (MainLayerScroll.retention.get("tag_c") != null) {
-							((CCSprite) getChild(MainLayerScroll.retention.get("tag_c"))).setColor(ToneC().get(colorHexa));
-							if (MainLayerScroll.retention.get("tag_c") == 301
+							((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c"))).setColor(ToneC().get(colorHexa));
+							if ((Integer) MainLayerScroll.retention.get("tag_c") == 301
 									&& MainLayerScroll.create_parts_JudgeArray[3]) {
 								((CCSprite) getChild(Integer
 										.parseInt(MainLayerScroll.hairparts_Information_Hash.get("tag_c").toString())))
-										.setColor(((CCSprite) getChild(MainLayerScroll.retention.get("tag_c"))).getColor());
+										.setColor(((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c"))).getColor());
 							}
-							if (MainLayerScroll.retention.get("tag_c") == 401
+							if ((Integer) MainLayerScroll.retention.get("tag_c") == 401
 									&& MainLayerScroll.create_parts_JudgeArray[2]) {
 								((CCSprite) getChild(Integer
 										.parseInt(MainLayerScroll.fhairparts_Information_Hash.get("tag_c").toString())))
-										.setColor(((CCSprite) getChild(MainLayerScroll.retention.get("tag_c"))).getColor());
+										.setColor(((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c"))).getColor());
 							}
 						} else if (MainLayerScroll.retention.get("tag_left_c") != null) {
-							((CCSprite) getChild(MainLayerScroll.retention.get("tag_left_c"))).setColor(ToneC().get(colorHexa));
-							((CCSprite) getChild(MainLayerScroll.retention.get("tag_rhight_c"))).setColor(ToneC().get(colorHexa));
+							((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_left_c"))).setColor(ToneC().get(colorHexa));
+							((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_rhight_c"))).setColor(ToneC().get(colorHexa));
 						} else {
 							R = colorChanger(ToneC().get(colorHexa))[0];
 							G = colorChanger(ToneC().get(colorHexa))[1];
@@ -4784,22 +4782,22 @@ public class PickerLayer extends CCLayer{
 					try {
 						((CCSprite) getChild(BallonTag)).setColor(ToneD().get(colorHexa));
 						if (MainLayerScroll.retention.get("tag_c") != null) {
-							((CCSprite) getChild(MainLayerScroll.retention.get("tag_c"))).setColor(ToneD().get(colorHexa));
-							if (MainLayerScroll.retention.get("tag_c") == 301
+							((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c"))).setColor(ToneD().get(colorHexa));
+							if ((Integer) MainLayerScroll.retention.get("tag_c") == 301
 									&& MainLayerScroll.create_parts_JudgeArray[3]) {
 								((CCSprite) getChild(Integer
 										.parseInt(MainLayerScroll.hairparts_Information_Hash.get("tag_c").toString())))
-										.setColor(((CCSprite) getChild(MainLayerScroll.retention.get("tag_c"))).getColor());
+										.setColor(((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c"))).getColor());
 							}
-							if (MainLayerScroll.retention.get("tag_c") == 401
+							if ((Integer) MainLayerScroll.retention.get("tag_c") == 401
 									&& MainLayerScroll.create_parts_JudgeArray[2]) {
 								((CCSprite) getChild(Integer
 										.parseInt(MainLayerScroll.fhairparts_Information_Hash.get("tag_c").toString())))
-										.setColor(((CCSprite) getChild(MainLayerScroll.retention.get("tag_c"))).getColor());
+										.setColor(((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c"))).getColor());
 							}
 						} else if (MainLayerScroll.retention.get("tag_left_c") != null) {
-							((CCSprite) getChild(MainLayerScroll.retention.get("tag_left_c"))).setColor(ToneD().get(colorHexa));
-							((CCSprite) getChild(MainLayerScroll.retention.get("tag_rhight_c"))).setColor(ToneD().get(colorHexa));
+							((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_left_c"))).setColor(ToneD().get(colorHexa));
+							((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_rhight_c"))).setColor(ToneD().get(colorHexa));
 						} else {
 							R = colorChanger(ToneD().get(colorHexa))[0];
 							G = colorChanger(ToneD().get(colorHexa))[1];
@@ -4899,18 +4897,18 @@ public class PickerLayer extends CCLayer{
 		// select_Parts_Color, so it always reflects what the sprite now shows.
 		if (selectParts != 9) {
 			try {
-				select_Parts_Color[0] = (((CCSprite) getChild(MainLayerScroll.retention.get("tag_c")))).getColor().r;
-				select_Parts_Color[1] = (((CCSprite) getChild(MainLayerScroll.retention.get("tag_c")))).getColor().g;
-				select_Parts_Color[2] = (((CCSprite) getChild(MainLayerScroll.retention.get("tag_c")))).getColor().b;
+				select_Parts_Color[0] = (((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c")))).getColor().r;
+				select_Parts_Color[1] = (((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c")))).getColor().g;
+				select_Parts_Color[2] = (((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_c")))).getColor().b;
 			} catch (Exception e) {
 
 			}
 			// Runs after the "tag_c" read, so a left/right pair overrides it when both exist; if
 			// both reads fail, the earlier values stay.
 			try {
-				select_Parts_Color[0] = (((CCSprite) getChild(MainLayerScroll.retention.get("tag_left_c")))).getColor().r;
-				select_Parts_Color[1] = (((CCSprite) getChild(MainLayerScroll.retention.get("tag_left_c")))).getColor().g;
-				select_Parts_Color[2] = (((CCSprite) getChild(MainLayerScroll.retention.get("tag_left_c")))).getColor().b;
+				select_Parts_Color[0] = (((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_left_c")))).getColor().r;
+				select_Parts_Color[1] = (((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_left_c")))).getColor().g;
+				select_Parts_Color[2] = (((CCSprite) getChild((Integer) MainLayerScroll.retention.get("tag_left_c")))).getColor().b;
 			} catch (Exception e) {
 
 			}
@@ -5475,7 +5473,7 @@ public class PickerLayer extends CCLayer{
 															.toString())));
 					// 髪の前髪も後ろ髪も条件は一緒
 					// 一枚ずつ作成する段階にいっている場合、デフォルトカラーに戻す
-				} else if (MainLayerScroll.create_parts_JudgeArray[3] == true) {
+				} else if (MainLayerScroll.create_parts_JudgeArray[2] == true) {
 					// Back hair takes the front-hair colour.
 					color2.setColor(ccColor3B.ccc3(Integer
 							.parseInt(MainLayerScroll.fhairparts_Information_Hash

@@ -244,7 +244,7 @@ public class RandomImageViews extends Activity {
                 SharedPreferences pref = getSharedPreferences("pref",MODE_PRIVATE);
                 SharedPreferences.Editor editor= pref.edit();
                 editor.putBoolean("compilationJudge",false);
-                editor.putBoolean("partSetJudge",false);
+                editor.putBoolean("partsSetJudge",false);
                 // commit() writes synchronously, so both flags are stored as false before the next
                 // activity starts.
                 editor.commit();

@@ -557,7 +557,7 @@ public class Share extends CCLayer implements WaitListener{
 	 */
 	public static CCScene scene()
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new Share();
 		CCColorLayer cccl = CCColorLayer.node(ccColor4B.ccc4(255,255,255,255));
 		scene.addChild(cccl,1,1);
@@ -582,7 +582,7 @@ public class Share extends CCLayer implements WaitListener{
 					CCMoveTo.action(
 						0.4f, CGPoint.ccp(size.width / 2, size.height/1.5f)
 					),
-					CCJumpTo.action_4(
+					CCJumpTo.action(
 						0.4f, CGPoint.ccp(size.width / 2, size.height/1.5f),
 						size.height / 70, 1
 					)
@@ -683,7 +683,7 @@ public class Share extends CCLayer implements WaitListener{
 				getChild(TAG_ARROW_2).runAction(CCScaleTo.action(0.3f, 1.0f));
 				getChild(TAG_ARROW_3).runAction(CCScaleTo.action(0.3f, 1.0f));
 				getChild(TAG_INPUT_TEXT).runAction(CCScaleTo.action(0.3f, ((AutomaticCreation.Auto.version()) ? (scaleSize*1.07f) : (scaleSize*2*1.07f))));
-				getChild(TAG_INPUT_TEXT).runAction(CCFadeIn.action_2(0.3f));
+				getChild(TAG_INPUT_TEXT).runAction(CCFadeIn.action(0.3f));
 				break;
 			case 200:
 				swing = CCSequence.actions(
@@ -928,7 +928,7 @@ public class Share extends CCLayer implements WaitListener{
 						((CCSprite) getChild(heartCnt + TAG_HEARTS)).setVisible(true);
 						((CCSprite) getChild(heartCnt + TAG_HEARTS)).setScale(1);
 						((CCSprite) getChild(heartCnt + TAG_HEARTS)).runAction(
-								CCFadeOut.action_2(0.9f));
+								CCFadeOut.action(0.9f));
 						((CCSprite) getChild(heartCnt + TAG_HEARTS)).runAction(
 								CCScaleTo.action(0.9f, 0f));
 						heartCnt++;
@@ -978,11 +978,11 @@ public class Share extends CCLayer implements WaitListener{
 					CCMoveTo.action(
 						0.5f, CGPoint.ccp(size.width / 2, size.height / 1.5f)
 					),
-					CCJumpTo.action_4(
+					CCJumpTo.action(
 						0.4f, CGPoint.ccp(size.width / 2, size.height / 1.5f),
 						size.height / 70, 1
 					),
-					CCJumpTo.action_4(
+					CCJumpTo.action(
 						0.4f, CGPoint.ccp(size.width / 2, size.height / 1.5f),
 						size.height / 70, 1
 					)

@@ -420,7 +420,7 @@ public class Share_CH extends CCLayer implements WaitListener
 		 */
 		public static CCScene scene() 
 		{
-			CCScene scene = CCScene.node_2();
+			CCScene scene = CCScene.node();
 			CCLayer layer = new Share_CH();
 			
 			CCColorLayer cccl = CCColorLayer.node( ccColor4B.ccc4( 255, 255, 255, 255 ) );
@@ -443,7 +443,7 @@ public class Share_CH extends CCLayer implements WaitListener
 				switch (animcnt) {
 				case 5:
 					CCSequence seq = CCSequence.actions(CCMoveTo.action(0.4f, CGPoint.ccp(size.width/2, size.height / 1.5f)),
-													    CCJumpTo.action_4(0.4f,  CGPoint.ccp(size.width/2, size.height / 1.5f), size.height/70 , 1));
+													    CCJumpTo.action(0.4f,  CGPoint.ccp(size.width/2, size.height / 1.5f), size.height/70 , 1));
 					getChild(TAG_CLOUD).runAction(seq);
 					break;
 				case 20:
@@ -498,7 +498,7 @@ public class Share_CH extends CCLayer implements WaitListener
 					getChild(TAG_ARROW_2).getChild(0).runAction(CCScaleTo.action(0.3f, 0.5f, targetMeature(getChild(TAG_RENREN), getChild(TAG_ARROW_2), getChild(TAG_ARROW_2).getChild(1).getContentSize().height/2)));	
 					getChild(TAG_ARROW_2).runAction(CCScaleTo.action(0.3f, 1f));
 					getChild(TAG_INPUT_TEXT).runAction(CCScaleTo.action(0.3f,1.07f*scaleSize));
-					getChild(TAG_INPUT_TEXT).runAction(CCFadeIn.action_2(0.3f));
+					getChild(TAG_INPUT_TEXT).runAction(CCFadeIn.action(0.3f));
 					break;
 
 				case 200:
@@ -722,7 +722,7 @@ public class Share_CH extends CCLayer implements WaitListener
 							getChild(heartCnt+TAG_HEARTS).setPosition(x, y);
 							getChild(heartCnt+TAG_HEARTS).setVisible(true);
 							getChild(heartCnt+TAG_HEARTS).setScale(1.0f);
-							getChild(heartCnt+TAG_HEARTS).runAction(CCFadeOut.action_2(0.9f));
+							getChild(heartCnt+TAG_HEARTS).runAction(CCFadeOut.action(0.9f));
 							getChild(heartCnt+TAG_HEARTS).runAction(CCScaleTo.action(0.9f, 0.0f));
 							heartCnt++;
 						}
@@ -745,8 +745,8 @@ public class Share_CH extends CCLayer implements WaitListener
 				case 5:
 					getChild(TAG_CLOUD).setPosition(size.width/2, size.height +500);
 					CCSequence seq = CCSequence.actions(CCMoveTo.action(0.5f, CGPoint.ccp(size.width/2, size.height / 1.5f)),
-								  						CCJumpTo.action_4(0.4f,  CGPoint.ccp(size.width/2, size.height / 1.5f), size.height/70 , 1),
-								  						CCJumpTo.action_4(0.4f,  CGPoint.ccp(size.width/2, size.height / 1.5f), size.height/70 , 1));
+								  						CCJumpTo.action(0.4f,  CGPoint.ccp(size.width/2, size.height / 1.5f), size.height/70 , 1),
+								  						CCJumpTo.action(0.4f,  CGPoint.ccp(size.width/2, size.height / 1.5f), size.height/70 , 1));
 					getChild(TAG_CLOUD).runAction(seq);
 					break;
 					

@@ -475,7 +475,7 @@ public class Share_US extends CCLayer implements WaitListener {
 
 	public static CCScene scene() 
 	{
-		CCScene scene = CCScene.node_2(); 
+		CCScene scene = CCScene.node(); 
 
 
 		CCLayer layer = new Share_US();
@@ -503,7 +503,7 @@ public class Share_US extends CCLayer implements WaitListener {
 			case 5://Cloud.
 				// The cloud drops from 500 above the screen to 1/1.5 of its height, then hops once
 				// by height/70.
-				CCSequence seq = CCSequence.actions(CCMoveTo.action(0.4f, CGPoint.ccp(size.width/2, size.height/1.5f)),CCJumpTo.action_4(0.4f, CGPoint.ccp(size.width/2, size.height/1.5f), size.height/70,1));
+				CCSequence seq = CCSequence.actions(CCMoveTo.action(0.4f, CGPoint.ccp(size.width/2, size.height/1.5f)),CCJumpTo.action(0.4f, CGPoint.ccp(size.width/2, size.height/1.5f), size.height/70,1));
 				getChild(TAG_CLOUD).runAction(seq);
 				break;
 			case 20:
@@ -562,7 +562,7 @@ public class Share_US extends CCLayer implements WaitListener {
 				getChild(TAG_ARROW_2).runAction(CCScaleTo.action(0.3f, 1.0f)); 
 				getChild(TAG_ARROW_3).runAction(CCScaleTo.action(0.3f, 1.0f));
 				getChild(TAG_INPUT_TEXT).runAction(CCScaleTo.action(0.3f, 1.07f*scaleSize));
-				getChild(TAG_INPUT_TEXT).runAction(CCFadeIn.action_2(0.3f));
+				getChild(TAG_INPUT_TEXT).runAction(CCFadeIn.action(0.3f));
 				break;
 			case 200:
 				swing = CCSequence.actions(CCRotateBy.action(0.2f, 5),CCRotateBy.action(0.1f, -10),CCRotateBy.action(0.05f, 5));
@@ -777,7 +777,7 @@ public class Share_US extends CCLayer implements WaitListener {
 						getChild(heartCnt+TAG_HEARTS).setPosition(x,y);
 						getChild(heartCnt+TAG_HEARTS).setVisible(true);
 						getChild(heartCnt+TAG_HEARTS).setScale(1);
-						getChild(heartCnt+TAG_HEARTS).runAction(CCFadeOut.action_2(0.9f));
+						getChild(heartCnt+TAG_HEARTS).runAction(CCFadeOut.action(0.9f));
 						getChild(heartCnt+TAG_HEARTS).runAction(CCScaleTo.action(0.9f, 0f));
 						heartCnt++;
 					}
@@ -803,7 +803,7 @@ public class Share_US extends CCLayer implements WaitListener {
 			switch (animcnt) {
 			case 5:
 				getChild(TAG_CLOUD).setPosition(size.width/2,size.height+500);
-				CCSequence seq = CCSequence.actions(CCMoveTo.action(0.5f, CGPoint.ccp(size.width/2, size.height/1.5f)),CCJumpTo.action_4(0.4f, CGPoint.ccp(size.width/2, size.height/1.5f), size.height/70,1),CCJumpTo.action_4(0.4f, CGPoint.ccp(size.width/2, size.height/1.5f), size.height/70,1));
+				CCSequence seq = CCSequence.actions(CCMoveTo.action(0.5f, CGPoint.ccp(size.width/2, size.height/1.5f)),CCJumpTo.action(0.4f, CGPoint.ccp(size.width/2, size.height/1.5f), size.height/70,1),CCJumpTo.action(0.4f, CGPoint.ccp(size.width/2, size.height/1.5f), size.height/70,1));
 
 				getChild(TAG_CLOUD).runAction(seq);
 
