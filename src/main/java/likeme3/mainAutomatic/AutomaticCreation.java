@@ -714,12 +714,8 @@ public class AutomaticCreation extends Activity{
 						FaceData().remove(QuestionNum - 1);
 
 								// Going back from question 1 (VersionNum 0) rebuilds the start
-								// screen. Going back to question 1, CreatingButton shows it with
-								// VersionNum 0, so the branch is picked again. Inside a branch, the
-								// branch loader reloads the earlier question.
-								if(QuestionNum == 1){
-									CreatingButton();
-								}else
+								// screen. Inside a branch, the branch loader reloads the earlier
+								// question.
 								switch(VersionNum){
 						            case 0:
 						            VersionNum = -1;

@@ -1185,9 +1185,8 @@ public class ResizeLayer extends Activity {
 		values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 		values.put(MediaStore.Images.Media.TITLE, fileName);
 
-		// The media store row points at the file by its _data path. It is inserted only after the
-		// stream is closed, so the row never refers to a partly written file.
-		values.put("_data", AttachName);
+		// The media store row is named by the file's title; it refuses a _data path (Android 10
+		// and later). It is inserted only after the stream is closed.
 		ContentResolver cr = contentResolver;
 
 		cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

@@ -106,34 +106,35 @@ public class AttentionDialogTest {
 
     @Test
     public void saveStoresThePortraitInPlaceOfTheEditedOneAndGoesOn() {
-        SQLiteDatabase db = db();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(168, 168, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        ContentValues old = new ContentValues();
-        old.put("createDate", OLD_DATE);
-        old.put("galleryThumbnailImage", png.toByteArray());
-        old.put("createdImage", png.toByteArray());
-        old.put("wallpapar_Data", "{}");
-        old.put("face_Data", "{}");
-        db.insert(StateSaveManagerAdapter.TABLE_NAME, null, old);
+        try (SQLiteDatabase db = db()) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(168, 168, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            ContentValues old = new ContentValues();
+            old.put("createDate", OLD_DATE);
+            old.put("galleryThumbnailImage", png.toByteArray());
+            old.put("createdImage", png.toByteArray());
+            old.put("wallpapar_Data", "{}");
+            old.put("face_Data", "{}");
+            db.insert(StateSaveManagerAdapter.TABLE_NAME, null, old);
 
-        HomelayerScroll[] home = new HomelayerScroll[1];
-        Dialog dialog = showDialog(home, editorState(true));
-        dialog.findViewById(R.id.ok).performClick();
-        idle(200);
+            HomelayerScroll[] home = new HomelayerScroll[1];
+            Dialog dialog = showDialog(home, editorState(true));
+            dialog.findViewById(R.id.ok).performClick();
+            idle(200);
 
-        Intent next = shadowOf(home[0]).getNextStartedActivity();
-        assertEquals(RandomImageViews.class.getName(), next.getComponent().getClassName());
-        String saved = next.getStringExtra("CREATE_DATA");
-        assertEquals(1, rows(db, saved));
-        assertEquals(0, rows(db, OLD_DATE));
-        try (Cursor c = db.rawQuery("SELECT face_Data, accessory_Data FROM " + StateSaveManagerAdapter.TABLE_NAME
-                + " WHERE createDate = ?", new String[] {saved})) {
-            c.moveToFirst();
-            assertTrue(c.getString(0), c.getString(0).contains("\"select_big_categoly\":1"));
-            assertTrue(c.getString(1), c.getString(1).contains("1000"));
+            Intent next = shadowOf(home[0]).getNextStartedActivity();
+            assertEquals(RandomImageViews.class.getName(), next.getComponent().getClassName());
+            String saved = next.getStringExtra("CREATE_DATA");
+            assertEquals(1, rows(db, saved));
+            assertEquals(0, rows(db, OLD_DATE));
+            try (Cursor c = db.rawQuery("SELECT face_Data, accessory_Data FROM " + StateSaveManagerAdapter.TABLE_NAME
+                    + " WHERE createDate = ?", new String[] {saved})) {
+                c.moveToFirst();
+                assertTrue(c.getString(0), c.getString(0).contains("\"select_big_categoly\":1"));
+                assertTrue(c.getString(1), c.getString(1).contains("1000"));
+            }
+            assertFalse(dialog.isShowing());
         }
-        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -145,7 +146,7 @@ public class AttentionDialogTest {
         Intent next = shadowOf(home[0]).getNextStartedActivity();
         assertEquals(RandomImageViews.class.getName(), next.getComponent().getClassName());
         assertEquals(200, next.getIntExtra("readMODE", 0));
-        try (Cursor c = db().rawQuery("SELECT * FROM " + StateSaveManagerAdapter.TABLE_NAME, null)) {
+        try (SQLiteDatabase db = db(); Cursor c = db.rawQuery("SELECT * FROM " + StateSaveManagerAdapter.TABLE_NAME, null)) {
             assertEquals(0, c.getCount());
         }
         assertFalse(dialog.isShowing());

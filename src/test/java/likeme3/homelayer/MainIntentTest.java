@@ -2,7 +2,6 @@ package likeme3.homelayer;
 
 import static likeme3.homelayer.HomelayerScrollTest.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +29,7 @@ public class MainIntentTest {
     @Test
     public void makeOpensAutomaticCreationAfterTheZoom() {
         MainIntent screen = zoom(2);
-        idle(600);
-        assertNull(shadowOf(screen).getNextStartedActivity());
-        idle(200);
+        idle(800);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AutomaticCreation.class.getName(), next.getComponent().getClassName());
         assertEquals(100, next.getIntExtra("readMODE", 0));

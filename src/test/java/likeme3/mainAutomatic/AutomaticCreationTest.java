@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import java.util.HashMap;
 import java.util.List;

@@ -282,7 +282,7 @@ public class EditorTest {
         assertNull(layer().getChild(-111));
         PickerLayer picker = (PickerLayer) layer();
         int[] tint = colourFromTheBar(301, false);
-        assertTrue(picker.ToneA().containsValue(ccColor3B.ccc3(tint[0], tint[1], tint[2])));
+        assertTrue(picker.ToneA().values().stream().anyMatch(c -> Arrays.equals(tint, new int[] {c.r, c.g, c.b})));
         assertFalse(Arrays.equals(new int[] {22, 161, 0}, tint));
         assertArrayEquals(tint, rgb(MainLayerScroll.fhairparts_Information_Hash));
         // the tone button cycles the palettes: A, then B
@@ -379,7 +379,8 @@ public class EditorTest {
     }
 
     private void shake(SensorManager sensors) {
-        idle(1100);
+        idle(1100); // the shake detector re-arms after 1 s (main looper) ...
+        sleep(110); // ... and takes one reading per 100 ms of the wall clock
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
                 .setTimestamp(SystemClock.elapsedRealtimeNanos())

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
+import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -48,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -199,11 +198,12 @@ public class ResizeLayerTest {
         Bitmap png = BitmapFactory.decodeByteArray(file, 0, file.length);
         assertEquals(ResizeLayer.viewCapture.getWidth(), png.getWidth());
         assertEquals(Color.RED, png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
-        ShadowContentResolver.InsertStatement insert = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0);
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
-        ContentValues row = insert.getContentValues();
-        assertEquals("image/png", row.getAsString(MediaStore.Images.Media.MIME_TYPE));
-        assertEquals(saved[0].getAbsolutePath(), row.getAsString("_data"));
+        try (Cursor row = viewer.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, row.getCount());
+            row.moveToFirst();
+            assertEquals("image/png", row.getString(row.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)));
+            assertEquals(saved[0].getName(), row.getString(row.getColumnIndexOrThrow(MediaStore.Images.Media.TITLE)));
+        }
         assertEquals(viewer.getString(R.string.cameraroll_success_msg), ShadowToast.getTextOfLatestToast());
     }
 
