@@ -1,6 +1,7 @@
 // Stand-in for the cocos2d-android engine (not served by any registry): only what this app calls.
 package org.cocos2d.opengl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,8 +12,12 @@ import org.cocos2d.nodes.CCDirector;
  * The director, once attached, redraws it every frame and takes its touch events.
  */
 public class CCGLSurfaceView extends View {
+    /** As the engine's view does, makes its activity the director's (theApp) at once. */
     public CCGLSurfaceView(Context context) {
         super(context);
+        if (context instanceof Activity) {
+            CCDirector.theApp = (Activity) context;
+        }
     }
 
     @Override

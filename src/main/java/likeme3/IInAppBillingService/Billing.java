@@ -113,7 +113,7 @@ public class Billing {
 			}
 		};
     			
-		context.bindService(new Intent("com.android.vending.billing.InAppBillingService.BIND"), serviceConnection, Context.BIND_AUTO_CREATE);		
+		context.bindService(new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), serviceConnection, Context.BIND_AUTO_CREATE);		
 	}
     public void setBillingDialogListner(BillingDialogListner listner){
     	this.listner = listner;
@@ -240,7 +240,7 @@ public class Billing {
         	//再接続して購入履歴を確認する
         	historyCheck = true;
         	context.unbindService(serviceConnection);
-    		context.bindService(new Intent("com.android.vending.billing.InAppBillingService.BIND"), serviceConnection, Context.BIND_AUTO_CREATE);
+    		context.bindService(new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), serviceConnection, Context.BIND_AUTO_CREATE);
     		
     	} else if (responseCode == BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED) {
         	Log.d("所有していない商品に対して消費行動を行おうとして失敗", responseCode + "");

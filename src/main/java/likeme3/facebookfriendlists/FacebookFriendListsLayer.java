@@ -610,8 +610,8 @@ public class FacebookFriendListsLayer extends Activity implements
 								+ birthday.subSequence(3, 5));
 
 						// Calendarに月日をセット
-						from.set(0, todayMonth - 1, todayDay, 0, 0, 0);
-						to.set(0, birthdayMonth - 1, birthdayDay, 0, 0, 0);
+						from.set(calendar.get(Calendar.YEAR), todayMonth - 1, todayDay, 0, 0, 0);
+						to.set(calendar.get(Calendar.YEAR), birthdayMonth - 1, birthdayDay, 0, 0, 0);
 
 						// msec単位の差
 						long diff = to.getTimeInMillis()
@@ -619,6 +619,11 @@ public class FacebookFriendListsLayer extends Activity implements
 
 						// 日単位の差
 						long diffDays = diff / (24 * 60 * 60 * 1000);
+						// 年をまたぐ誕生日(12月→1月)は翌年の日付で数える
+						if (diffDays < 0) {
+							to.add(Calendar.YEAR, 1);
+							diffDays = (to.getTimeInMillis() - from.getTimeInMillis()) / (24 * 60 * 60 * 1000);
+						}
 
 						// 誕生日まであと30日以内の友人をピックアップ
 						if (diffDays <= 30 && diffDays >= 0) {

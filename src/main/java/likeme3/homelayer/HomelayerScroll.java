@@ -974,7 +974,6 @@ public class HomelayerScroll extends FragmentActivity implements AttentionDialog
 
             } finally {
                 if(complete && !cancel){
-                    temporaryFile.renameTo(new File(FILE_LOCAL_PATH));
                     try {
                         ZipInputStream in = new ZipInputStream(new BufferedInputStream(openFileInput(FILE_LOCAL_PATH)));
                         ZipEntry zipEntry = null;
@@ -984,19 +983,20 @@ public class HomelayerScroll extends FragmentActivity implements AttentionDialog
                                 continue;
                             }
                             //ディレクトリ作成
-                            (new File(local + "\\" + zipEntry.getName())).getParentFile().mkdirs();
+                            File entryFile = new File(getFilesDir(), zipEntry.getName());
+                            entryFile.getParentFile().mkdirs();
 
                             if(zipEntry.getSize() != 0){
 
 
-                                BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(local + "\\" + zipEntry.getName()));
+                                BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(entryFile));
                                 int c;
                                 while ((c = in.read()) != -1) {
                                     out.write(c);
                                 }
                                 FileCount++;
                                 editor = pref.edit();
-                                editor.putString("FileNeim"+FileCount,local + "\\" + zipEntry.getName());
+                                editor.putString("FileNeim"+FileCount,entryFile.getPath());
                                 editor.commit();
                                 in.closeEntry();
 

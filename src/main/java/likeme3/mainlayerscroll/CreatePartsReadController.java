@@ -311,13 +311,14 @@ public class CreatePartsReadController {
 			ArrayList<Integer> seacret_Parts_Tag_Array = new ArrayList<Integer>();
 			Log.d("いまから", "複数パーツの変数を設定");
 			HashMap<String, Object> faceopparts_hashmap = new HashMap<String, Object>();
-			// Face option i gets tag 200+i. Create_FACE_OP gives its sprite the same tag, and
+			// Face option i gets tag 200+i (as tag_c, the tag selection and colouring read).
+			// Create_FACE_OP gives its sprite the same tag, and
 			// ALL_PARTS_DELITE clears the range 200..299. Index 100 would give 300, which is the
 			// front-hair flame tag. Category 2 marks face options; accessories use 10 and gifts
 			// 11. Each map is changed in place, so set stores the same reference back.
 			for(int i=0;i<faceopparts_Information_HashArray.size();i++){
 				faceopparts_hashmap=(HashMap<String, Object>)faceopparts_Information_HashArray.get(i);
-				faceopparts_hashmap.put("tag_f", (Object)(200+i));
+				faceopparts_hashmap.put("tag_c", (Object)(200+i));
 				faceopparts_hashmap.put("select_big_categoly", (Object)2);
 				faceopparts_Information_HashArray.set(i, faceopparts_hashmap);
 			}
@@ -792,7 +793,7 @@ public class CreatePartsReadController {
 				color_FACE_OP.setRotation(Float.parseFloat(faceopparts_hashmap.get("rotate").toString()));
 				color_FACE_OP.setColor(ccColor3B.ccc3(Integer.parseInt(faceopparts_hashmap.get("colorRED").toString()), Integer.parseInt(faceopparts_hashmap.get("colorGREEN").toString()), Integer.parseInt(faceopparts_hashmap.get("colorBLUE").toString())));
 			
-				// z 100 and tag 200+i match faceop_depth, faceop_tag and the tag_f written in
+				// z 100 and tag 200+i match faceop_depth, faceop_tag and the tag_c written in
 				// ReadDataSet.
 				MainLayerScroll.scene.getChild(0).addChild(color_FACE_OP,100,(200+i));
 		}

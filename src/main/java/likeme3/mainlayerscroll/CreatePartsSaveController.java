@@ -454,12 +454,12 @@ public class CreatePartsSaveController {
 			}
 
 		}
-		// Removes the fixed tags 2100 and 2000 on each of the 100 passes.
+		// Tags 2100 to 2199 and 2000 to 2099.
 		for (int i = 0; i < 100; i++) {
 			try {
 
-				MainLayerScroll.scene.getChild(0).removeChild(2100, true);
-				MainLayerScroll.scene.getChild(0).removeChild(2000, true);
+				MainLayerScroll.scene.getChild(0).removeChild(i + 2100, true);
+				MainLayerScroll.scene.getChild(0).removeChild(i + 2000, true);
 			} catch (Exception e) {
 
 			}

@@ -1573,7 +1573,8 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 
 											fowaerdputDATE = createDataGet();
 
-											if (compilationDATE == null) {
+											// Editing with the key not yet known: take it from the intent.
+											if (compilationDATE.equals("null") && readMode == 300) {
 												String CREATE_DATA_String = "null";
 												// This intent is the one that started this Activity
 												// and exists only inside this block. The putExtra
@@ -3318,7 +3319,7 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 				array = null;
 				array = giftpartsArray;
 				DL_Parts_TH_Select_array = null;
-				DL_Parts_TH_Select_array = DL_Parts_acc_th;
+				DL_Parts_TH_Select_array = DL_Parts_gift_th;
 				arrayDL_Parts = null;
 				arrayDL_Parts = giftpartsArray_Addition;	
 				break;
@@ -4175,7 +4176,7 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 
 		SharedPreferences pref = getSharedPreferences("pref",
 				Activity.MODE_PRIVATE);
-		pref.edit().putBoolean("partsSetJudge", false);
+		pref.edit().putBoolean("partsSetJudge", false).commit();
 		PickerLayer.touchMODE_OFF();
 
 		CCTextureCache.sharedTextureCache().removeUnusedTextures();
@@ -5425,9 +5426,8 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 				}
 
 				// 有料パーツ
-				PreferenceManager.getDefaultSharedPreferences(
+				int FC = PreferenceManager.getDefaultSharedPreferences(
 						this.getApplicationContext()).getInt("FileCount", 0);
-				int FC = 0;
 
 				// -----------------------------------------------------コンテント数が0より大きい場合
 				if (FC > 0) {
@@ -5444,10 +5444,10 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 	private void DownloadPartsReader(){
 		String[] partsNameTh={"p_face_th","p_faceop_th","p_fhair_th","p_hair_th"
 				,"p_nose_th","p_eyel_th","p_mouth_th","p_ebrowl_th","p_background_th","p_acc_th","p_gift_th"};
-		String[] partsNameB={"p_face_b","p_faceop","p_fhair","p_hair","p_eyel","p_eyer"
-				,"p_mouth_th","p_ebrowl","p_ebrowr","p_acc","p_gift"};
-		String[] partsNameT={"p_face_t","p_fhair_t","p_hair_t","p_nose_t","p_eyel_t","p_eyer_t"
-				,"p_mouth_t","p_background_t","p_acc_t","p_gift_t"};
+		String[] partsNameB={"p_face_b_","p_faceop_b_","p_fhair_b_","p_hair_b_","p_eyel_b_","p_eyer_b_"
+				,"p_mouth_b_","p_ebrowl_b_","p_ebrowr_b_","p_acc_b_","p_gift_b_"};
+		String[] partsNameT={"p_face_t_","p_fhair_t_","p_hair_t_","p_nose_t_","p_eyel_t_","p_eyer_t_"
+				,"p_mouth_t_","p_background_t_","p_acc_t_","p_gift_t_"};
 		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		int FC = pref.getInt("FileCount", 0);
 		// Keys run from FileNeim1 to FileNeim{FileCount}; a FileCount of 0 skips the loop, and a
@@ -5505,8 +5505,6 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 			}else if(fileName.contains(partsNameB[10])){
 				DL_Parts_gift_t.add(fileName);
 			}
-			// contains() is a substring test, so a name with "p_face_th" also matches "p_face_t"
-			// here.
 			if(fileName.contains(partsNameT[0])){
 				DL_Parts_face_b.add(fileName);
 			}else if(fileName.contains(partsNameT[1])){
@@ -5672,6 +5670,7 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 		int total_num;
 
 		total_num=next.size()+DL_Parts_TH_Select_array.size();
+		parts_btn=java.util.Arrays.copyOf(parts_btn, total_num);
 
 		for (int i = 0; i <DL_Parts_TH_Select_array.size(); i++) {
 			// Downloaded buttons are numbered after the built-in ones, e.g. with 5 in next the
@@ -5680,10 +5679,9 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 			final int select_num=i;
 			String str=DL_Parts_TH_Select_array.get(i);
 			Bitmap AditionImageBit=BitmapFactory.decodeFile(str);
-			// parts_btn must hold at least DL_Parts_TH_Select_array.size() slots.
-			parts_btn[i]=new ImageView(getApplicationContext());
-			parts_btn[i].setImageBitmap(AditionImageBit);
-			parts_btn[i].setOnTouchListener(new View.OnTouchListener() {
+			parts_btn[total_select_num]=new ImageView(getApplicationContext());
+			parts_btn[total_select_num].setImageBitmap(AditionImageBit);
+			parts_btn[total_select_num].setOnTouchListener(new View.OnTouchListener() {
 
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
@@ -5728,7 +5726,7 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 			//複数のボタンのサイズの設定
 			FrameLayout.LayoutParams params2=new FrameLayout.LayoutParams((int)(98*scale_size_set),(int)(107*scale_size_set));
 
-			small_category_linear.addView(parts_btn[i], params2);
+			small_category_linear.addView(parts_btn[total_select_num], params2);
 		}
 
 	}
@@ -6747,8 +6745,8 @@ private void ShakeCreateItemMONGOL(){
 
 			editor.putBoolean("partsSetJudge", false);
 
-			// Runs only for a real null, not for the "null" string that marks no record.
-			if (compilationDATE == null) {
+			// Editing with the key not yet known: take it from the intent.
+			if (compilationDATE.equals("null") && readMode == 300) {
 				String CREATE_DATA_String = "null";
 
 				Intent intent = getIntent();

@@ -483,7 +483,9 @@ public class MainPopUp extends Dialog implements SNSProcessListner
 	static void Compaction_Verification(int name)
 	{
 		// Uses the static activity and closedListner, which belong to the most recently
-		// constructed MainPopUp.
+		// constructed MainPopUp. Each confirmation is a new attempt, so an earlier send no longer
+		// blocks it.
+		SnsDialog.sendNow = false;
 		Verification_Alertdialog V_alertDialog = new Verification_Alertdialog(activity);
 		V_alertDialog.setDialogCloseedListner(closedListner);
 		V_alertDialog.setSNSText(activity.getResources().getString(name));

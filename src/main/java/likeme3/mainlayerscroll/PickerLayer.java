@@ -6092,8 +6092,7 @@ public class PickerLayer extends CCLayer{
 			// Resets the counter for the next part.
 			ccsprite_retern_count_num = 0;
 			
-			// The gift path passes 10 to PartSwitcher, the same argument as the accessory path.
-			PartSwitcher(10);
+			PartSwitcher(11);
 			return flame13;
 			}
 			// Reached only with a counter value this case does not handle.

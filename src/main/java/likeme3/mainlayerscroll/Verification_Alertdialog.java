@@ -114,13 +114,14 @@ public class Verification_Alertdialog extends Dialog {
 		messageText.setText(snsName);
 		//シェアするボタン
 		authorization_button = (Button) findViewById(R.id.authorization_button);
-		// Each branch tests and sets sendNow, so one touch starts at most one send even when
-		// several services are authorized. All branches also require OSUSUME_judge to be false.
+		// Only the service the user chose (snsName) is sent to, once per release; each branch tests
+		// and sets sendNow. All branches also require OSUSUME_judge to be false.
 		authorization_button.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() != MotionEvent.ACTION_UP) return false;
 				//フェイスブック
-				if (MainLayerScroll.cfb_pop.getAuthorization() && !MainPopUp.SnsDialog.sendNow && MainLayerScroll.OSUSUME_judge == false) {
+				if (chosen(R.string.recommendation_facebook) && MainLayerScroll.cfb_pop.getAuthorization() && !MainPopUp.SnsDialog.sendNow && MainLayerScroll.OSUSUME_judge == false) {
 					MainPopUp.SnsDialog.sendNow = true;
 					// snsFlg[0] records which branch started the send: 3, 1 or 2.
 					MainPopUp.snsFlg[0] = 3;
@@ -141,7 +142,7 @@ public class Verification_Alertdialog extends Dialog {
 					dismiss();
 				}
 				//ツイッター
-				if (MainPopUp.ctw_pop.getStatus() && !MainPopUp.SnsDialog.sendNow && !MainLayerScroll.OSUSUME_judge) {
+				if (chosen(R.string.recommendation_twitter) && MainPopUp.ctw_pop.getStatus() && !MainPopUp.SnsDialog.sendNow && !MainLayerScroll.OSUSUME_judge) {
 
 					MainPopUp.SnsDialog.sendNow = true;
 					MainPopUp.snsFlg[0] = 1;
@@ -178,7 +179,7 @@ public class Verification_Alertdialog extends Dialog {
 					dismiss();
 				}
 				//ミクシィ
-				if (MainLayerScroll.mContainer_main != null &&  MainLayerScroll.mContainer_main.isAuthorized() && !MainPopUp.SnsDialog.sendNow && !MainLayerScroll.OSUSUME_judge) {
+				if (chosen(R.string.recommendation_mixi) && MainLayerScroll.mContainer_main != null &&  MainLayerScroll.mContainer_main.isAuthorized() && !MainPopUp.SnsDialog.sendNow && !MainLayerScroll.OSUSUME_judge) {
 					MainPopUp.SnsDialog.sendNow = true;
 					MainPopUp.snsFlg[0] = 2;
 					progress();
@@ -228,6 +229,10 @@ public class Verification_Alertdialog extends Dialog {
 		{
 			closedListner.onDialogClosed(isCompleted);
 		}
+	}
+
+	private boolean chosen(int recommendation){
+		return context_alert.getResources().getString(recommendation).equals(snsName);
 	}
 
 	private void progress(){

@@ -405,6 +405,7 @@ public class ResizeLayer extends Activity {
 					Intent intent = new Intent(ResizeLayer.this,
 							ShareActivity.class);
 					intent.putExtra("mode", 0);
+					intent.putExtra("image", bin);
 					startActivity(intent);
 					finish();
 				}
@@ -468,6 +469,7 @@ public class ResizeLayer extends Activity {
 							ShareActivity.class);
 
 					intent.putExtra("mode", 1);
+					intent.putExtra("image", bin);
 
 					startActivity(intent);
 					finish();

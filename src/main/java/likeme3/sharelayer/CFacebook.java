@@ -183,11 +183,12 @@ public class CFacebook {
 	}
 
 	public void onSessionStateChanged(final Session session,SessionState state,Exception exception){
-		// Only the OPENING state starts the user request; other state changes are ignored.
-		if(session.getState().equals(SessionState.OPENING)){
+		// Only the OPENED state starts the user request; other state changes are ignored.
+		if(session.getState().equals(SessionState.OPENED)){
 			Request.executeMeRequestAsync(session, new Request.GraphUserCallback() {
 				public void onCompleted(GraphUser user, Response response) {
-					if (user != null) {
+					// A repeated OPENED report, once authorized, does not complete the login again.
+					if (user != null && !authorization) {
 						Session.setActiveSession(session);
 						setSession(session);
 						authorization = true;
@@ -195,7 +196,7 @@ public class CFacebook {
 							listner.faceBook_loginComplite();
 						}
 					}
-					else{
+					else if (user == null){
 						// A failed user lookup clears Share.snsFlg[0].
 						Share.snsFlg[0] = false;
 					}

@@ -1605,7 +1605,9 @@ public class Share extends CCLayer implements WaitListener{
 								String statuses = message + "+似顔絵アプリLike+me+!";
 								String contentType = "image/jpeg";
 								try {
-									ShareActivity.mContainer.send("/voice/statuses/update?status=" + ConvertURLEncoder(statuses), contentType, is, is.available(), new CallbackListener() {
+									// mixi reads its own stream of the file; is is left for Twitter.
+									InputStream mixiIs = activity.getContentResolver().openInputStream(Uri.parse("file://" + dir.getAbsolutePath() + "/" + activity.getString(org.cocos2d.R.string.app_name) + "_ShareImage.png"));
+									ShareActivity.mContainer.send("/voice/statuses/update?status=" + ConvertURLEncoder(statuses), contentType, mixiIs, mixiIs.available(), new CallbackListener() {
 											@Override
 											public void onCancel() {}
 											@Override

@@ -371,6 +371,9 @@ public class SharePopup extends Dialog implements SNSProcessListner{
 		public SnsDialog(Context context,int[] snsflg) {
 			super(context);
 			snsFlg = snsflg;
+			// Each chooser starts a new recommendation.
+			sendNow = false;
+			mixi_send_ok = false;
 		}
 
 

@@ -973,7 +973,7 @@ public class Share_CH extends CCLayer implements WaitListener
 									message = "";
 								}
 								optionMessage = message + optionMessage + app_url;
-								File dir = new File(Environment.getExternalStorageDirectory().getPath()+"/Android/data/com."+ CCDirector.sharedDirector().getActivity().getString(org.cocos2d.R.string.app_name)+"_ShareImage.png");
+								File dir = new File(Environment.getExternalStorageDirectory().getPath()+"/Android/data/com."+ CCDirector.sharedDirector().getActivity().getString(org.cocos2d.R.string.app_name)+"/ShareImage/"+ CCDirector.sharedDirector().getActivity().getString(org.cocos2d.R.string.app_name)+"_ShareImage.png");
 							
 								ShareActivity.cRenren.send(optionMessage,dir);
 								// Shows at most one loading dialog. It is dismissed at send frame
@@ -995,7 +995,7 @@ public class Share_CH extends CCLayer implements WaitListener
 
 								Intent intent = new Intent();
 								intent.setAction(Intent.ACTION_VIEW);
-								intent.setData(Uri.parse("line://msg/image/file://"+direc.getAbsolutePath()+CCDirector.sharedDirector().getActivity().getString(org.cocos2d.R.string.app_name) + "_ShareImage.png"));
+								intent.setData(Uri.parse("line://msg/image/file://"+direc.getAbsolutePath()+"/"+CCDirector.sharedDirector().getActivity().getString(org.cocos2d.R.string.app_name) + "_ShareImage.png"));
 
 								CCDirector.sharedDirector().getActivity().startActivityForResult(intent, 10000);
 								touchWait();
@@ -1022,7 +1022,7 @@ public class Share_CH extends CCLayer implements WaitListener
 						case TAG_MAIL:
 							File direc = new File(Environment.getExternalStorageDirectory().getPath()+"/Android/data/com."+ activity.getString(org.cocos2d.R.string.app_name)+"/ShareImage");
 							Intent intent = new Intent(Intent.ACTION_SEND);
-							intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://"+direc.getAbsolutePath()+CCDirector.sharedDirector().getActivity().getString(org.cocos2d.R.string.app_name) + "_ShareImage.png"));
+							intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://"+direc.getAbsolutePath()+"/"+CCDirector.sharedDirector().getActivity().getString(org.cocos2d.R.string.app_name) + "_ShareImage.png"));
 							// The message/rfc822 type limits the chooser to mail apps. Touches
 							// stay locked after the chooser opens.
 							intent.setType("message/rfc822");
