@@ -522,8 +522,7 @@ public class ShareActivity extends Activity {
 			String appname = getString(org.cocos2d.R.string.app_name);
 			File outDir = new File(Environment.getExternalStorageDirectory().getPath()+ "/Android/data/"+ "com."+appname);
 			if (!outDir.exists()) {
-				// mkdir makes only one level, so this needs Android/data to exist.
-				outDir.mkdir();
+				outDir.mkdirs();
 			}
 			File outDir1 = new File(outDir, "ShareImage");
 			if (!outDir1.exists()) {
