@@ -362,7 +362,9 @@ public class MainPopUp extends Dialog implements SNSProcessListner
 						case MotionEvent.ACTION_UP:
 						{
 							// The confirmation is shown only from onComplete. Cancel and errors
-							// leave this dialog open.
+							// leave this dialog open. mixi exists only in Japan (Pop_Language), as in
+							// the share screen's chooser.
+							if(MainLayerScroll.mContainer_main == null) break;
 							if(!MainLayerScroll.mContainer_main.isAuthorized())
 							{
 								MainLayerScroll.mContainer_main.init(activity);

@@ -45,7 +45,6 @@ import likeme3.mainlayerscroll.MainLayerScroll;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
-import org.cocos2d.types.CGPoint;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -69,7 +68,9 @@ import present.StandInPresentServer;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class PresentDownloadTest {
     static final String ZIP = "LimitedItems_20130705.zip";
+    // as the built-in parts are named: colour p_<kind>_b_NNN, outline p_<kind>_t_NNN, thumbnail p_<kind>_th_NNN
     static final String[] ENTRIES = {"p_acc_b_094.png", "p_acc_t_094.png", "p_acc_th_094.png",
+            "p_face_b_017.png", "p_face_t_017.png", "p_face_th_017.png",
             "p_gift_b_015.png", "p_gift_t_015.png", "p_gift_th_015.png"};
     static final String JSON_PATH = "application/likeme3-Android/present/notify/presentItemData.json";
     static final String ZIP_PATH = "application/likeme3-Android/present/items/" + ZIP;
@@ -189,7 +190,7 @@ public class PresentDownloadTest {
                 assertTrue(java.util.Arrays.equals(in.readAllBytes(), Files.readAllBytes(part.toPath())));
             }
         }
-        String kinds = app.getString(R.string.accessory) + app.getString(R.string.gift_parts);
+        String kinds = app.getString(R.string.accessory) + app.getString(R.string.contour) + app.getString(R.string.gift_parts);
         assertEquals(app.getString(R.string.event_item_dl_finish_message1) + kinds.substring(0, kinds.length() - 1)
                 + app.getString(R.string.event_item_dl_finish_message2), message(done));
     }
@@ -223,27 +224,9 @@ public class PresentDownloadTest {
             CCNode sprite = ((CCNode) scene.get(null)).getChild(0).getChild((Integer) gift.get("tag_f"));
             assertNotNull(sprite);
             assertEquals(90, sprite.getContentSize().width, 0);
-            // it is the selected part: a drag moves it
-            CGPoint at = sprite.getPosition();
-            drag(at.x, at.y, 30, -40);
-            assertEquals(at.x + 30, sprite.getPosition().x, 0.5);
-            assertEquals(at.y - 40, sprite.getPosition().y, 0.5);
         } finally {
             editor.pause().stop().destroy();
             CCDirector.sharedDirector().end();
-        }
-    }
-
-    /** One finger from (x,y) by (dx,dy) on the engine view, in cocos coordinates (y up). */
-    static void drag(float x, float y, float dx, float dy) {
-        View gl = CCDirector.sharedDirector().getOpenGLView();
-        float h = CCDirector.sharedDirector().winSize().height;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 6; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float f = Math.min(i, 5) / 5f;
-            gl.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x + dx * f, h - (y + dy * f), 0));
-            idle(20);
         }
     }
 

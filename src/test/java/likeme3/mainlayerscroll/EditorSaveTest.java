@@ -241,11 +241,11 @@ public class EditorSaveTest {
     }
 
     @Test
-    public void editingASavedPortraitRebuildsItAndOkReplacesTheRow() {
+    public void editingASavedPortraitRebuildsItAndOkReplacesTheRow() throws Exception {
         pick(FHAIR, 0);
         pick(ACC, 0);
         String old = okAndGetKey();
-        idle(1100); // keys are to the second
+        Thread.sleep(1000); // keys are the wall-clock time to the second
 
         // ResizeLayer's edit
         open(new Intent(app, MainLayerScroll.class).putExtra("readMODE", 300).putExtra("CREATE_DATA", old));

@@ -137,7 +137,10 @@ public class RecommendTest {
         EditorDriver.tap(done.findViewById(R.id.ok));
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app.getSharedPreferences("osu_key", Context.MODE_PRIVATE).getBoolean("osu_key", false));
-        EditorTest.idle(200);
+        for (int i = 0; i < 100 && popup.isShowing(); i++) { // the popup's own thread closes it
+            sleep(20);
+            EditorTest.idle(20);
+        }
         assertFalse(popup.isShowing());
         // the items are free now: the next tap places the background
         ed.category(FHAIR);
