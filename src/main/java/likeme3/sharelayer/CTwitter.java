@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -292,6 +293,7 @@ public class CTwitter {
 
     private class WebViewLogger
     {
+        @JavascriptInterface
         public void log(final String html) {
 
             if(html == null || !isAuthorizationPage(finishedUrl)) return;

@@ -215,10 +215,11 @@ public class ShareActivityTest {
 
     @Test
     @Config(qualifiers = "ja-rJP")
-    public void opensWithThePictureWritesTheShareImageAndPlaysTheIntro() {
+    public void opensWithThePictureWritesTheShareImageAndPlaysTheIntro() throws Exception {
         ShareActivity share = open(true);
         assertEquals(Share.class, layer().getClass());
-        Bitmap written = BitmapFactory.decodeFile(shareImage().getPath());
+        byte[] png = Files.readAllBytes(shareImage().toPath());
+        Bitmap written = BitmapFactory.decodeByteArray(png, 0, png.length);
         assertEquals(ShareActivity.resizeBmp.getWidth(), written.getWidth());
         assertEquals(Color.RED, written.getPixel(written.getWidth() / 2, written.getHeight() / 2));
         assertEquals(0f, layer().getChild(FACEBOOK).getScale(), 0f);
@@ -234,12 +235,14 @@ public class ShareActivityTest {
     public void eachLocaleRunsItsScene() {
         Object[][] scenes = {{Locale.JAPAN, Share.class}, {Locale.US, Share_US.class}, {Locale.TAIWAN, Share_US.class},
                 {Locale.KOREA, Share_US.class}, {Locale.CHINA, Share_CH.class}};
+        Locale before = Locale.getDefault();
         for (Object[] s : scenes) {
             Locale.setDefault((Locale) s[0]);
             open(true);
             assertEquals(s[0].toString(), s[1], layer().getClass());
             CCDirector.sharedDirector().end();
         }
+        Locale.setDefault(before);
     }
 
     @Test
