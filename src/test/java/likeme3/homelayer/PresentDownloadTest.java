@@ -65,6 +65,8 @@ import present.StandInPresentServer;
 
 /** Limited-time present parts (issue 16): the offer on the second home, the download, the editor. */
 @RunWith(RobolectricTestRunner.class)
+// LEGACY: the editor decodes the downloaded files with BitmapFactory.decodeFile, which in NATIVE mode
+// needs java.base/java.io opened (--add-opens) in surefire's argLine.
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class PresentDownloadTest {
     static final String ZIP = "LimitedItems_20130705.zip";
