@@ -178,7 +178,9 @@ public class FacebookFriendListsLayerTest {
         ViewGroup cell = (ViewGroup) grid.getChildAt(0);
         ViewGroup frame = (ViewGroup) cell.getChildAt(0);
         ImageView picture = (ImageView) frame.getChildAt(1);
-        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+        // the cell first shows the cache's empty picture, then the downloaded one
+        for (int i = 0; i < 100 && !(picture.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) picture.getDrawable()).getBitmap() != null); i++) {
             Thread.sleep(20);
             idle(20);
         }

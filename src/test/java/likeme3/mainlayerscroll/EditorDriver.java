@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
 
-/** The editor opened as MainIntent opens it, with its category bar and strip (for BillingTest and RecommendTest). */
+/** The editor opened as MainIntent opens it, with its category bar and strip. */
 class EditorDriver {
     final ActivityController<MainLayerScroll> controller;
     final MainLayerScroll editor;

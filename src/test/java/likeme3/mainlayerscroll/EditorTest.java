@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -35,9 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -48,27 +45,21 @@ public class EditorTest {
     // big-category buttons, 0-based as the bar holds them
     static final int FHAIR = 2, HAIR = 3, NOSE = 4, EYE = 5, BACK = 8, ACC = 9;
 
+    private EditorDriver driver;
     private ActivityController<MainLayerScroll> controller;
     private MainLayerScroll editor;
 
     @Before
     public void open() {
-        CCDirector.sharedDirector().end();
-        MainLayerScroll.setREAD_MODE(0);
-        PickerLayer.ColorBarCreate = false;
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         // as MainIntent sends it (home -> make with a portrait under way, or the first start)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainLayerScroll.class).putExtra("readMODE", 0);
-        controller = Robolectric.buildActivity(MainLayerScroll.class, intent).setup();
-        editor = controller.get();
-        idle(100);
+        driver = new EditorDriver();
+        controller = driver.controller;
+        editor = driver.editor;
     }
 
     @After
     public void close() {
-        controller.pause().stop().destroy();
-        CCDirector.sharedDirector().end();
+        driver.close();
     }
 
     static void idle(long ms) {
