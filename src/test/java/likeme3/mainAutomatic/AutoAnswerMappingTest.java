@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import likeme3.likeme3android.R;
 
@@ -26,14 +24,6 @@ public class AutoAnswerMappingTest {
         AutoDriver.resetStatics();
     }
 
-    private static Map<Integer, Integer> answers(int... codes) {
-        Map<Integer, Integer> m = new HashMap<Integer, Integer>();
-        for (int i = 0; i < codes.length; i++) {
-            m.put(i, codes[i]);
-        }
-        return m;
-    }
-
     private static AutoDriver questionOne() {
         AutoDriver d = new AutoDriver(100);
         d.tap(d.auto().AnswerBtn2);
@@ -51,7 +41,7 @@ public class AutoAnswerMappingTest {
         AutoDriver d = questionOne();
         d.faceSet(6); // face answers 2-4: (´_｀) (｀_´) (*^_^*)
         answerAll(d, 2, 4, 4, 4, 4, 3, 3, 3, 4, 1, 3);
-        assertEquals(answers(1, 4, 4, 4, 4, 3, 3, 3, 4, 1, 4), AutomaticCreation.Auto.Data);
+        assertEquals(AutoDriver.answers(1, 4, 4, 4, 4, 3, 3, 3, 4, 1, 4), AutomaticCreation.Auto.Data);
         d.answer(1);
         AutomaticCreationData result = d.result();
         assertTrue(result.SpriteNameArray[20].startsWith("MainScreenLayer/Parts/"));
@@ -63,7 +53,7 @@ public class AutoAnswerMappingTest {
         AutoDriver d = questionOne();
         d.faceSet(8); // face answers 2-4: (´_｀) (*^_^*) (<●>_<●>)
         answerAll(d, 1, 4, 3, 3, 3, 3, 3, 4, 3, 2, 2);
-        assertEquals(answers(2, 4, 3, 3, 3, 3, 3, 4, 3, 2, 3), AutomaticCreation.Auto.Data);
+        assertEquals(AutoDriver.answers(2, 4, 3, 3, 3, 3, 3, 4, 3, 2, 3), AutomaticCreation.Auto.Data);
         d.answer(1);
         AutomaticCreationData result = d.result();
         assertNotNull(result.getChild(401));
@@ -77,7 +67,7 @@ public class AutoAnswerMappingTest {
         d.tap(d.auto().Back);
         assertTrue(AutomaticCreation.Auto.Data.isEmpty());
         d.answer(1);
-        assertEquals(answers(2), AutomaticCreation.Auto.Data);
+        assertEquals(AutoDriver.answers(2), AutomaticCreation.Auto.Data);
         d.answer(1);
         assertTrue(AutoDriver.shownTexts().contains(d.activity.getString(R.string.main_auto_question3_w_question)));
     }

@@ -15,7 +15,9 @@ import android.view.ViewGroup;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import org.cocos2d.nodes.CCDirector;
@@ -31,6 +33,15 @@ class AutoDriver {
     AutoDriver(int readMode) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutomaticCreation.class).putExtra("readMODE", readMode);
         activity = Robolectric.buildActivity(AutomaticCreation.class, intent).setup().get();
+    }
+
+    /** The answers stored, as the questionnaire keeps them: question index -> code. */
+    static Map<Integer, Integer> answers(int... codes) {
+        Map<Integer, Integer> m = new HashMap<Integer, Integer>();
+        for (int i = 0; i < codes.length; i++) {
+            m.put(i, codes[i]);
+        }
+        return m;
     }
 
     /** Clears what the screens keep in statics between runs in one process. */

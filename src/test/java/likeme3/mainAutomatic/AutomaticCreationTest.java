@@ -15,9 +15,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import likeme3.homelayer.HomelayerScroll;
 import likeme3.likeme3android.R;
@@ -40,14 +38,6 @@ public class AutomaticCreationTest {
     @After
     public void reset() {
         AutoDriver.resetStatics();
-    }
-
-    private static Map<Integer, Integer> answers(int... codes) {
-        Map<Integer, Integer> m = new HashMap<Integer, Integer>();
-        for (int i = 0; i < codes.length; i++) {
-            m.put(i, codes[i]);
-        }
-        return m;
     }
 
     private static String text(AutoDriver d, int id) {
@@ -98,14 +88,14 @@ public class AutomaticCreationTest {
         assertTrue(AutoDriver.shownTexts().contains(text(d, R.string.main_auto_question1_question)));
 
         d.answer(2);
-        assertEquals(answers(1), AutomaticCreation.Auto.Data);
+        assertEquals(AutoDriver.answers(1), AutomaticCreation.Auto.Data);
         List<String> shown = AutoDriver.shownTexts();
         assertTrue(shown.toString(), shown.contains("1/11"));
         assertTrue(shown.contains(text(d, R.string.main_auto_question2_question)));
         assertNotNull(d.auto().AutoImage);
 
         d.answer(3);
-        assertEquals(answers(1, 3), AutomaticCreation.Auto.Data);
+        assertEquals(AutoDriver.answers(1, 3), AutomaticCreation.Auto.Data);
         shown = AutoDriver.shownTexts();
         assertTrue(shown.contains("2/11"));
         assertTrue(shown.contains(text(d, R.string.main_auto_question3_m_question)));
@@ -118,7 +108,7 @@ public class AutomaticCreationTest {
         d.answer(2);
         d.answer(3);
         d.tap(d.auto().Back);
-        assertEquals(answers(1), AutomaticCreation.Auto.Data);
+        assertEquals(AutoDriver.answers(1), AutomaticCreation.Auto.Data);
         List<String> shown = AutoDriver.shownTexts();
         assertTrue(shown.contains("1/11"));
         assertTrue(shown.contains(text(d, R.string.main_auto_question2_question)));
@@ -134,7 +124,7 @@ public class AutomaticCreationTest {
             d.answer(4);
         }
         // The nose answer (q5, button 4) stays 4 although the face question then shows (<●>_<●>) there.
-        assertEquals(answers(3, 4, 4, 4, 4, 6), AutomaticCreation.Auto.Data);
+        assertEquals(AutoDriver.answers(3, 4, 4, 4, 4, 6), AutomaticCreation.Auto.Data);
         assertTrue(AutoDriver.shownTexts().contains("6/6"));
 
         d.answer(1);
@@ -175,7 +165,7 @@ public class AutomaticCreationTest {
         // The questionnaire runs again from its start screen.
         d.tap(d.auto().AnswerBtn2);
         d.answer(1);
-        assertEquals(answers(2), AutomaticCreation.Auto.Data);
+        assertEquals(AutoDriver.answers(2), AutomaticCreation.Auto.Data);
     }
 
     @Test
