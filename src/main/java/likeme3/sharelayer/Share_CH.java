@@ -975,6 +975,7 @@ public class Share_CH extends CCLayer implements WaitListener
 								optionMessage = message + optionMessage + app_url;
 								File dir = new File(Environment.getExternalStorageDirectory().getPath()+"/Android/data/com."+ CCDirector.sharedDirector().getActivity().getString(org.cocos2d.R.string.app_name)+"/ShareImage/"+ CCDirector.sharedDirector().getActivity().getString(org.cocos2d.R.string.app_name)+"_ShareImage.png");
 							
+								ShareActivity.cRenren.removelistener();
 								ShareActivity.cRenren.send(optionMessage,dir);
 								// Shows at most one loading dialog. It is dismissed at send frame
 								// 260 or by dismissDialog.

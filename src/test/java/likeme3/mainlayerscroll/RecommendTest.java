@@ -1,5 +1,6 @@
 package likeme3.mainlayerscroll;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,16 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.facebook.StandInData;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
 
 import jp.oblato.android.sdk.MixiContainer;
 
@@ -28,6 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import twitter.StandInTwitterServer;
 
 /** The editor's recommend items (issue 18): recommend the app to unlock them. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +168,38 @@ public class RecommendTest {
     }
 
     @Test
+    public void twitterSignsInOnItsLoginPageAndTakesTheTextAndTheImage() throws Exception {
+        StandInTwitterServer.start(); // before twitter4j is first used
+        StandInTwitterServer.uploads.clear();
+        ed = new EditorDriver();
+        Dialog popup = tapRecommendItem(13);
+        recommendTo(popup, R.id.twitter_button); // signs in first
+        waitFor(() -> latest().getClass().getName().endsWith("cDialog"));
+        // the host's part of the login page: its WebView loads it and runs the app's JavaScript
+        WebView web = (WebView) ((ViewGroup) latest().findViewById(android.R.id.content)).getChildAt(0);
+        ShadowWebView page = shadowOf(web);
+        String url = page.getLastLoadedUrl();
+        page.getWebViewClient().onPageStarted(web, url, null);
+        page.getWebViewClient().onPageFinished(web, url);
+        Object logger = page.getJavascriptInterface("webViewLogger");
+        Method log = logger.getClass().getDeclaredMethod("log", String.class);
+        log.setAccessible(true);
+        try (InputStream html = new URL(url).openStream()) {
+            log.invoke(logger, new String(html.readAllBytes(), "UTF-8"));
+        }
+        waitFor(() -> latest() instanceof Verification_Alertdialog);
+        post(latest(), R.string.recommendation_twitter);
+        waitFor(() -> latest() instanceof Recommend_Add_Dialog);
+        assertEquals(1, StandInTwitterServer.uploads.size());
+        assertEquals("I enjoy playing Android app 'Like me! - Doodle version' \nhttp://p.tl/75NM", StandInTwitterServer.uploads.get(0).text); // en_US
+        try (InputStream image = ed.editor.getAssets().open("ShareLayer/ossm_likeme3.jpg")) {
+            assertArrayEquals(image.readAllBytes(), StandInTwitterServer.uploads.get(0).image);
+        }
+        EditorDriver.tap(latest().findViewById(R.id.ok));
+        waitFor(() -> !popup.isShowing()); // the popup's own thread closes it
+    }
+
+    @Test
     public void mailOpensTheChooserAndItsResultCountsAsSent() {
         ed = new EditorDriver();
         Dialog popup = tapRecommendItem(13);
@@ -171,6 +214,15 @@ public class RecommendTest {
         assertTrue(MainLayerScroll.OSUSUME_judge);
         Dialog done = latest();
         assertTrue(done instanceof Recommend_Add_Dialog && done.isShowing());
+    }
+
+    /** Waits (real time, for the Twitter stand-in) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            sleep(20);
+            EditorTest.idle(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static void sleep(long ms) {
