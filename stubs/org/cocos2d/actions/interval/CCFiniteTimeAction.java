@@ -17,6 +17,14 @@ public abstract class CCFiniteTimeAction {
         this.duration = duration;
     }
 
+    /** The actions of a sequence or spawn in order: first, then more. */
+    static CCFiniteTimeAction[] join(CCFiniteTimeAction first, CCFiniteTimeAction... more) {
+        CCFiniteTimeAction[] all = new CCFiniteTimeAction[more.length + 1];
+        all[0] = first;
+        System.arraycopy(more, 0, all, 1, more.length);
+        return all;
+    }
+
     public float getDuration() {
         return duration;
     }

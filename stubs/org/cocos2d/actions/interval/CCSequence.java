@@ -22,10 +22,7 @@ public class CCSequence extends CCIntervalAction {
     }
 
     public static CCSequence actions(CCFiniteTimeAction first, CCFiniteTimeAction... more) {
-        CCFiniteTimeAction[] all = new CCFiniteTimeAction[more.length + 1];
-        all[0] = first;
-        System.arraycopy(more, 0, all, 1, more.length);
-        return new CCSequence(all);
+        return new CCSequence(join(first, more));
     }
 
     @Override

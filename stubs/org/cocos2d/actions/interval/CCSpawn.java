@@ -21,10 +21,7 @@ public class CCSpawn extends CCIntervalAction {
     }
 
     public static CCSpawn actions(CCFiniteTimeAction first, CCFiniteTimeAction... more) {
-        CCFiniteTimeAction[] all = new CCFiniteTimeAction[more.length + 1];
-        all[0] = first;
-        System.arraycopy(more, 0, all, 1, more.length);
-        return new CCSpawn(all);
+        return new CCSpawn(join(first, more));
     }
 
     @Override
