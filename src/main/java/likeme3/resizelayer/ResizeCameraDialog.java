@@ -11,7 +11,7 @@ import likeme3.likeme3android.R;
 
 /**
  * Yes/no dialog whose answer is left in the static cameraFlag, for the caller to read after the
- * dialog is dismissed.
+ * dialog is dismissed. Back and a touch outside answer no.
  */
 public class ResizeCameraDialog extends Dialog{
 	Context mContext;
@@ -74,5 +74,11 @@ public class ResizeCameraDialog extends Dialog{
 				cameraFlag = true;
 				dismiss();
 			}});
+	}
+
+	@Override
+	public void cancel() {
+		cameraFlag = false;
+		super.cancel();
 	}
 }

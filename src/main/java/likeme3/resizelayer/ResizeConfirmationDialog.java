@@ -21,9 +21,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Three-way dialog. "Yes" only closes it, while "no" and "cancel" each set their own static flag.
- * This class never resets those flags to false, so the caller must clear them before showing it
- * again.
+ * Three-way dialog. "Yes" only closes it, while "no" and "cancel" each set their own static flag;
+ * Back and a touch outside answer cancel. This class never resets those flags to false, so the
+ * caller must clear them before showing it again.
  */
 public class ResizeConfirmationDialog extends Dialog {
 
@@ -99,6 +99,12 @@ public class ResizeConfirmationDialog extends Dialog {
 				cancel_confirmation_Flag = true;
 				dismiss();
 			}});
+	}
+
+	@Override
+	public void cancel() {
+		cancel_confirmation_Flag = true;
+		super.cancel();
 	}
 
 	/**

@@ -3,6 +3,7 @@ package likeme3.resizelayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,17 @@ public class ResizeLayerTest {
     }
 
     @Test
+    public void theGalleryBarLiesBelowThePicture() {
+        SavedPictures.save(OLD, Color.RED);
+        ResizeLayer viewer = SavedPictures.openPicture(0);
+        View picture = page(viewer).getChildAt(0);
+        int[] pictureAt = new int[2], barAt = new int[2];
+        picture.getLocationInWindow(pictureAt);
+        viewer.findViewById(R.id.resize_share).getLocationInWindow(barAt);
+        assertTrue(barAt[1] >= pictureAt[1] + picture.getHeight() - picture.getPaddingBottom());
+    }
+
+    @Test
     public void frameButtonsColourBarAndTapChangeTheFrame() {
         SavedPictures.save(OLD, Color.RED);
         ResizeLayer viewer = SavedPictures.openPicture(0);
@@ -190,6 +202,9 @@ public class ResizeLayerTest {
         ResizeLayer viewer = SavedPictures.openPicture(0);
         viewer.findViewById(R.id.save).performClick();
         answer(ResizeCameraDialog.class, R.id.yes_Button);
+        viewer.findViewById(R.id.save).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed(); // answers no, though yes was the last answer
+        idle();
 
         File[] saved = new File(Environment.getExternalStorageDirectory(), "Likeme").listFiles();
         assertEquals(1, saved.length);
@@ -266,8 +281,12 @@ public class ResizeLayerTest {
         assertEquals(MID, editor.getStringExtra("CREATE_DATA"));
 
         RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
-                .putString("compilationData", "{\"create_Status\":{\"editMODE\":false}}").commit();
+                .putString("compilationData", "{\"face_Data\":{},\"hairFront_Data\":{},\"hairBack_Data\":{},"
+                        + "\"nose_Data\":{},\"eyes_Data\":{},\"mouth_Data\":{},\"browsData\":{},\"wallpapar_Data\":{},"
+                        + "\"faceOption_Data\":[],\"accessory_Data\":[],\"gift_Data\":[],\"create_Status\":{\"editMODE\":false}}")
+                .commit();
         HomelayerScroll.compilationJudge = true;
+        MainLayerScroll.setCapture(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
         viewer = SavedPictures.openPicture(0);
         viewer.findViewById(R.id.edit).performClick();
         answer(ResizeConfirmationDialog.class, R.id.cancel_Button);
@@ -277,6 +296,19 @@ public class ResizeLayerTest {
         editor = shadowOf(viewer).getNextStartedActivity();
         assertEquals(300, editor.getIntExtra("readMODE", 0));
         assertEquals(NEW, editor.getStringExtra("CREATE_DATA"));
+
+        // Back answers cancel: nothing stored, nothing opened. Save then stores the unfinished portrait.
+        viewer = SavedPictures.openPicture(0);
+        viewer.findViewById(R.id.edit).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        idle();
+        assertFalse(viewer.isFinishing());
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+        assertEquals(3, SavedPictures.rows().size());
+        viewer.findViewById(R.id.edit).performClick();
+        answer(ResizeConfirmationDialog.class, R.id.yes_save_Button);
+        assertEquals(4, SavedPictures.rows().size());
+        assertEquals(NEW, shadowOf(viewer).getNextStartedActivity().getStringExtra("CREATE_DATA"));
     }
 
     @Test
