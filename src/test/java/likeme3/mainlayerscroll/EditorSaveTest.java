@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,9 +34,11 @@ import likeme3.homelayer.HomelayerScroll;
 import likeme3.likeme3android.R;
 import likeme3.resizelayer.ResizeLayer;
 
+import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGRect;
+import org.cocos2d.types.ccColor3B;
 import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
@@ -48,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The editor's keeping jobs (issue 10): OK, HOME and coming back, editing a saved portrait, the save suggestion. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorSaveTest {
-    static final int FACEOP = 1, FHAIR = 2, ACC = 9, GIFT = 10;
+    static final int FACEOP = 1, FHAIR = 2, BACK = 8, ACC = 9, GIFT = 10;
     static final String FHAIR_000 = "MainScreenLayer/Parts/fhair/t/p_fhair_t_000.png";
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -161,7 +165,12 @@ public class EditorSaveTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void okStoresTheRowAndOpensResizeLayerWithItsKey() throws Exception {
+        pick(BACK);
+        touch(layer().getChild(PickerLayer.MenuTag), 0);
+        touch(layer().getChild(PickerLayer.BarTag), 0); // a colour from the bar: the background's
+        ccColor3B background = ((CCColorLayer) layer().getChild(PickerLayer.BackGraundTag)).getColor();
         pick(FHAIR, 0);
         pick(GIFT, 0, 1);
         String key = okAndGetKey();
@@ -172,7 +181,12 @@ public class EditorSaveTest {
         assertTrue(row.moveToFirst());
         byte[] full = row.getBlob(row.getColumnIndex("createdImage"));
         byte[] thumb = row.getBlob(row.getColumnIndex("galleryThumbnailImage"));
-        assertEquals((int) CCDirector.sharedDirector().winSize().width, BitmapFactory.decodeByteArray(full, 0, full.length).getWidth());
+        Bitmap picture = BitmapFactory.decodeByteArray(full, 0, full.length);
+        assertEquals((int) CCDirector.sharedDirector().winSize().width, picture.getWidth());
+        int top = picture.getPixel(picture.getWidth() / 2, 0); // no band: the background (an RGB_565 capture)
+        assertEquals(background.r, Color.red(top), 8);
+        assertEquals(background.g, Color.green(top), 8);
+        assertEquals(background.b, Color.blue(top), 8);
         assertNotNull(BitmapFactory.decodeByteArray(thumb, 0, thumb.length));
         assertEquals(FHAIR_000, new JSONObject(row.getString(row.getColumnIndex("hairFront_Data"))).getString("imageName_Flame"));
         assertTrue(new JSONObject(row.getString(row.getColumnIndex("face_Data"))).getBoolean("create_parts_Judge"));
