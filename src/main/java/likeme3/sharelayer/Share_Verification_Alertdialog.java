@@ -111,9 +111,9 @@ public class Share_Verification_Alertdialog extends Dialog
 			
 			public boolean onTouch(View v, MotionEvent ev) {
 				
-				// With LOCALIZE 3 only Renren is tried. Otherwise facebook, twitter and mixi are
-				// checked in turn. The first branch that runs sets sendNow, which blocks the later
-				// ones, so at most one SNS posts per touch.
+				// With LOCALIZE 3 only Renren is tried. Otherwise the service chosen (snsName) posts
+				// when it is signed in. The branch that runs sets sendNow, which blocks repeated
+				// touches, so at most one SNS posts.
 				if(ShareActivity.LOCALIZE == 3){
 					if ( ShareActivity.cRenren.getAuthorization() && !SharePopup.SnsDialog.sendNow)
 		            {
@@ -121,14 +121,16 @@ public class Share_Verification_Alertdialog extends Dialog
 						SharePopup.snsFlg[0] = 4;
 						showProgressbar();
 							
-							File direc = new File(Environment.getExternalStorageDirectory().getPath() + "/Android/data/com.likeme3/OSUSUMEImage/Likeme3Android_OSUSUMEImage.png");
+							// The recommend image that SharePopup's Renren button wrote (TransmissionImage).
+							String appName = context_alert.getString(org.cocos2d.R.string.app_name);
+							File direc = new File(Environment.getExternalStorageDirectory().getPath() + "/Android/data/com." + appName + "/ShareImage/" + appName + "_OSSMImage.png");
 							ShareActivity.cRenren.send(SharePopup.SnsDialog.message, direc);
 		                    Share_Verification_Alertdialog.this.dismiss();
 		            }
 				} else {
 				
 		            // facebook
-		            if (ShareActivity.cfb.getAuthorization() && !SharePopup.SnsDialog.sendNow )	
+		            if (chosen(R.string.recommendation_facebook) && ShareActivity.cfb.getAuthorization() && !SharePopup.SnsDialog.sendNow )	
 		            {
 		            	SharePopup.SnsDialog.sendNow = true;
 		            	SharePopup.snsFlg[0] = 3;
@@ -158,7 +160,7 @@ public class Share_Verification_Alertdialog extends Dialog
 		            }
 		            
 		            // ツイッター
-		            if (ShareActivity.ct.getStatus() && !SharePopup.SnsDialog.sendNow )
+		            if (chosen(R.string.recommendation_twitter) && ShareActivity.ct.getStatus() && !SharePopup.SnsDialog.sendNow )
 		            {
 		            	SharePopup.SnsDialog.sendNow = true;
 		            	SharePopup.snsFlg[0] = 1;
@@ -198,7 +200,7 @@ public class Share_Verification_Alertdialog extends Dialog
 		            }
 		            
 		            // mixi
-		            if ( ShareActivity.LOCALIZE == 1 &&
+		            if (chosen(R.string.recommendation_mixi) && ShareActivity.LOCALIZE == 1 &&
 		                	ShareActivity.mContainer.isAuthorized() && !SharePopup.SnsDialog.sendNow)
 		            {
 		            	SharePopup.SnsDialog.sendNow = true;
@@ -244,6 +246,10 @@ public class Share_Verification_Alertdialog extends Dialog
 		});
 	}
 	
+
+	private boolean chosen(int recommendation){
+		return context_alert.getResources().getString(recommendation).equals(snsName);
+	}
 
 	/**
 	 * Keeps at most one progress dialog, held in the static field. It cannot be cancelled by the

@@ -327,7 +327,7 @@ public class ShareActivityTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void renrenSignsInAndReceivesThePictureAndTheComment() {
+    public void renrenSignsInAndReceivesThePictureAndTheComment() throws Exception {
         open(true);
         idle(5000);
         tap(RENREN);
@@ -338,9 +338,9 @@ public class ShareActivityTest {
         tap(STICK);
         idle(100);
         assertEquals(1, RennService.uploads.size());
-        assertEquals(shareImage().getPath(), RennService.uploads.get(0).getFile().getPath());
+        assertArrayEquals(Files.readAllBytes(shareImage().toPath()), RennService.uploads.get(0).image);
         assertEquals("Hi" + app.getString(R.string.likeme_app_name) + app.getString(R.string.app_link),
-                RennService.uploads.get(0).getDescription());
+                RennService.uploads.get(0).description);
     }
 
     @Test
@@ -446,5 +446,42 @@ public class ShareActivityTest {
         Thread.sleep(100);
         idle(100);
         assertNull(ShareActivity.ossmPopup);
+    }
+
+    /** The recommend popup's yes, then service button of the chooser, then the confirmation's post. */
+    private void recommendThrough(SharePopup popup, int service) throws Exception {
+        popup.findViewById(R.id.pop_btn1).performClick();
+        touchUp(ShadowDialog.getLatestDialog(), service);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof Share_Verification_Alertdialog);
+        touchUp(ShadowDialog.getLatestDialog(), R.id.authorization_button);
+    }
+
+    @Test
+    @Config(qualifiers = "en-rUS")
+    public void theRecommendGoesToTheChosenServiceOnly() throws Exception {
+        open(false);
+        idle(5000);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SharePopup);
+        SharePopup popup = (SharePopup) ShadowDialog.getLatestDialog();
+        tap(FACEBOOK);
+        signInTwitter();
+        recommendThrough(popup, R.id.twitter_button);
+        waitUntil(() -> StandInTwitterServer.uploads.size() == 1);
+        assertTrue(StandInData.photos.isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void renrenGetsTheRecommendImage() throws Exception {
+        open(false);
+        idle(5000);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SharePopup);
+        SharePopup popup = (SharePopup) ShadowDialog.getLatestDialog();
+        tap(RENREN);
+        File recommendImage = new File(Environment.getExternalStorageDirectory(), "Android/data/com.Like me!3/ShareImage/Like me!3_OSSMImage.png");
+        recommendThrough(popup, R.id.renren_button);
+        idle(100);
+        assertEquals(1, RennService.uploads.size());
+        assertArrayEquals(Files.readAllBytes(recommendImage.toPath()), RennService.uploads.get(0).image);
     }
 }
