@@ -134,8 +134,8 @@ public class HomelayerScroll extends FragmentActivity implements AttentionDialog
     public String NO = "\n(STAT_MONTH/STAT_DATE\u301cEND_MONTH/END_DATE)";
     String[] parts = {"","","","","","","","","","","",};
     String LastComent = " ";
-    // ZIP内のファイル名からパーツの種類を判定するためのキー（partsと同じ並び）
-    String[] partsNaim = {"p_face", "p_faceop", "p_fhair", "p_hair", "p_nose_th", "p_eyel", "p_mouth_th", "p_ebrowl",
+    // ZIP内のファイル名からパーツの種類を判定するためのキー（partsと同じ並び）; "p_face_" so that p_faceop_ names don't match it
+    String[] partsNaim = {"p_face_", "p_faceop", "p_fhair", "p_hair", "p_nose_th", "p_eyel", "p_mouth_th", "p_ebrowl",
             "p_back", "p_acc", "p_gift"};
     public static int homeCount  = 0; //ホーム更新回数をカウント
     public static boolean homeReloadFlag = false; // ホームリロードフラグ　true＝リロード処理を行う。false＝行わない。

@@ -5448,6 +5448,18 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 				,"p_mouth_b_","p_ebrowl_b_","p_ebrowr_b_","p_acc_b_","p_gift_b_"};
 		String[] partsNameT={"p_face_t_","p_fhair_t_","p_hair_t_","p_nose_t_","p_eyel_t_","p_eyer_t_"
 				,"p_mouth_t_","p_background_t_","p_acc_t_","p_gift_t_"};
+		// onStart reads again after each stop: the lists are emptied first, so each part stands once.
+		for (ArrayList<?> list : java.util.Arrays.asList(DL_Parts_face_th, DL_Parts_faceop_th, DL_Parts_fhair_th,
+				DL_Parts_hair_th, DL_Parts_nose_th, DL_Parts_eyel_th, DL_Parts_mouth_th, DL_Parts_ebrowl_th,
+				DL_Parts_back_th, DL_Parts_acc_th, DL_Parts_gift_th, DL_Parts_face_t, DL_Parts_faceop_t, DL_Parts_fhair_t,
+				DL_Parts_hair_t, DL_Parts_eyel_t, DL_Parts_eyer_t, DL_Parts_mouth_t, DL_Parts_ebrowl_t, DL_Parts_ebrowr_t,
+				DL_Parts_acc_t, DL_Parts_gift_t, DL_Parts_face_b, DL_Parts_fhair_b, DL_Parts_hair_b, DL_Parts_nose_b,
+				DL_Parts_eyel_b, DL_Parts_eyer_b, DL_Parts_mouth_b, DL_Parts_back_b, DL_Parts_acc_b, DL_Parts_gift_b,
+				facepartsArray_Addition, faceoppartsArray_Addition, fhairpartsArray_Addition, hairpartsArray_Addition,
+				nosepartsArray_Addition, eyepartsArray_Addition, mouthpartsArray_Addition, eyebrowpartsArray_Addition,
+				backpartsArray_Addition, accpartsArray_Addition, giftpartsArray_Addition)) {
+			list.clear();
+		}
 		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		int FC = pref.getInt("FileCount", 0);
 		// Keys run from FileNeim1 to FileNeim{FileCount}; a FileCount of 0 skips the loop, and a
@@ -5574,8 +5586,7 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 			faceparts_Hash_Map=new HashMap<String,String>();
 			faceparts_Hash_Map.put("face_flame_Image_Path", face_flame_Image_Path.get(i));
 			faceparts_Hash_Map.put("face_color_Image_Path", face_color_Image_Path.get(i));
-			// Entries are appended and these lists are never cleared here, so a second call adds
-			// every part again.
+			// Entries are appended; DownloadPartsReader empties these lists before each read.
 			facepartsArray_Addition.add(faceparts_Hash_Map);
 		}
 		for(i=0;i<faceop_color_Image_Path.size();i++){

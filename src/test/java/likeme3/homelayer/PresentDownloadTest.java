@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -87,17 +88,7 @@ public class PresentDownloadTest {
     @Before
     public void serve() throws Exception {
         File root = folder.getRoot();
-        File zipFile = new File(root, ZIP_PATH);
-        zipFile.getParentFile().mkdirs();
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile))) {
-            for (String name : ENTRIES) {
-                out.putNextEntry(new ZipEntry(name));
-                try (InputStream in = getClass().getResourceAsStream("/present/" + name)) {
-                    out.write(in.readAllBytes());
-                }
-            }
-        }
-        zip = Files.readAllBytes(zipFile.toPath());
+        writeZip(ENTRIES, ENTRIES);
         Calendar start = Calendar.getInstance(), end = Calendar.getInstance();
         start.add(Calendar.DATE, -3);
         end.add(Calendar.DATE, 7);
@@ -114,6 +105,21 @@ public class PresentDownloadTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The served zip: entry i is named names[i] and holds the test part sources[i]. */
+    private void writeZip(String[] names, String[] sources) throws IOException {
+        File zipFile = new File(folder.getRoot(), ZIP_PATH);
+        zipFile.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile))) {
+            for (int i = 0; i < names.length; i++) {
+                out.putNextEntry(new ZipEntry(names[i]));
+                try (InputStream in = getClass().getResourceAsStream("/present/" + sources[i])) {
+                    out.write(in.readAllBytes());
+                }
+            }
+        }
+        zip = Files.readAllBytes(zipFile.toPath());
     }
 
     @After
@@ -198,8 +204,16 @@ public class PresentDownloadTest {
     }
 
     @Test
-    public void editorShowsTheDownloadedGiftAfterTheBuiltInsAndATapPutsItOnTheCanvas() throws Exception {
-        download();
+    public void aZipWithoutFacePartsIsNotAnnouncedAsFace() throws Exception {
+        writeZip(new String[] {"p_faceop_th_001.png", "p_background_t_001.png"},
+                new String[] {"p_face_th_017.png", "p_face_t_017.png"});
+        String kinds = app.getString(R.string.face_option) + app.getString(R.string.background);
+        assertEquals(app.getString(R.string.event_item_dl_finish_message1) + kinds.substring(0, kinds.length() - 1)
+                + app.getString(R.string.event_item_dl_finish_message2), message(download()));
+    }
+
+    /** The editor as MainIntent opens it. */
+    private ActivityController<MainLayerScroll> openEditor() {
         CCDirector.sharedDirector().end();
         MainLayerScroll.setREAD_MODE(0);
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -207,10 +221,35 @@ public class PresentDownloadTest {
         ActivityController<MainLayerScroll> editor = Robolectric.buildActivity(MainLayerScroll.class,
                 new Intent(app, MainLayerScroll.class).putExtra("readMODE", 0)).setup();
         idle(100);
+        return editor;
+    }
+
+    /** Opens the gift category: its strip holds a spacer, the built-in gifts, then the downloaded ones. */
+    private static LinearLayout giftStrip(ActivityController<MainLayerScroll> editor) {
+        ViewGroup bar = (ViewGroup) find(editor.get().getWindow().getDecorView(), CustomeHorizontalScrollView.class);
+        tap(((ViewGroup) bar.getChildAt(0)).getChildAt(10));
+        return (LinearLayout) MainLayerScroll.small.getChildAt(0);
+    }
+
+    @Test
+    public void afterAStopAndStartEachDownloadedPartStandsOnceInItsStrip() throws Exception {
+        download();
+        ActivityController<MainLayerScroll> editor = openEditor();
         try {
-            ViewGroup bar = (ViewGroup) find(editor.get().getWindow().getDecorView(), CustomeHorizontalScrollView.class);
-            tap(((ViewGroup) bar.getChildAt(0)).getChildAt(10)); // the gift category
-            LinearLayout strip = (LinearLayout) MainLayerScroll.small.getChildAt(0);
+            editor.pause().stop().restart().resume();
+            assertEquals(1 + new FacePart(10).getCategoryPart().size() + 1, giftStrip(editor).getChildCount());
+        } finally {
+            editor.pause().stop().destroy();
+            CCDirector.sharedDirector().end();
+        }
+    }
+
+    @Test
+    public void editorShowsTheDownloadedGiftAfterTheBuiltInsAndATapPutsItOnTheCanvas() throws Exception {
+        download();
+        ActivityController<MainLayerScroll> editor = openEditor();
+        try {
+            LinearLayout strip = giftStrip(editor);
             int builtIn = new FacePart(10).getCategoryPart().size();
             assertEquals(1 + builtIn + 1, strip.getChildCount()); // spacer, built-ins, the download
             ImageView button = (ImageView) strip.getChildAt(1 + builtIn);
