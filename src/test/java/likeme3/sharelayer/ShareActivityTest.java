@@ -420,10 +420,7 @@ public class ShareActivityTest {
     @Test
     @Config(qualifiers = "ja-rJP")
     public void theRecommendPopupPostsToFacebookAndIsNotOfferedAgain() throws Exception {
-        open(false);
-        idle(5000);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SharePopup);
-        SharePopup popup = (SharePopup) ShadowDialog.getLatestDialog();
+        SharePopup popup = recommendPopup();
         popup.findViewById(R.id.pop_btn1).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();
         assertTrue(choose instanceof SharePopup.SnsDialog);
@@ -448,7 +445,15 @@ public class ShareActivityTest {
         assertNull(ShareActivity.ossmPopup);
     }
 
-    /** The recommend popup's yes, then service button of the chooser, then the confirmation's post. */
+    /** The share screen opened when nothing was recommended yet: its recommend popup. */
+    private SharePopup recommendPopup() throws Exception {
+        open(false);
+        idle(5000);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SharePopup);
+        return (SharePopup) ShadowDialog.getLatestDialog();
+    }
+
+    /** The recommend popup's yes, then a service button of the chooser, then the confirmation's post. */
     private void recommendThrough(SharePopup popup, int service) throws Exception {
         popup.findViewById(R.id.pop_btn1).performClick();
         touchUp(ShadowDialog.getLatestDialog(), service);
@@ -459,10 +464,7 @@ public class ShareActivityTest {
     @Test
     @Config(qualifiers = "en-rUS")
     public void theRecommendGoesToTheChosenServiceOnly() throws Exception {
-        open(false);
-        idle(5000);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SharePopup);
-        SharePopup popup = (SharePopup) ShadowDialog.getLatestDialog();
+        SharePopup popup = recommendPopup();
         tap(FACEBOOK);
         signInTwitter();
         recommendThrough(popup, R.id.twitter_button);
@@ -473,15 +475,13 @@ public class ShareActivityTest {
     @Test
     @Config(qualifiers = "zh-rCN")
     public void renrenGetsTheRecommendImage() throws Exception {
-        open(false);
-        idle(5000);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SharePopup);
-        SharePopup popup = (SharePopup) ShadowDialog.getLatestDialog();
+        SharePopup popup = recommendPopup();
         tap(RENREN);
-        File recommendImage = new File(Environment.getExternalStorageDirectory(), "Android/data/com.Like me!3/ShareImage/Like me!3_OSSMImage.png");
         recommendThrough(popup, R.id.renren_button);
-        idle(100);
         assertEquals(1, RennService.uploads.size());
-        assertArrayEquals(Files.readAllBytes(recommendImage.toPath()), RennService.uploads.get(0).image);
+        byte[] sent = RennService.uploads.get(0).image; // the popup deletes its file when it closes
+        try (InputStream recommend = app.getAssets().open("ShareLayer/ossm_likeme3_chinese.jpg")) {
+            assertTrue(BitmapFactory.decodeStream(recommend).sameAs(BitmapFactory.decodeByteArray(sent, 0, sent.length)));
+        }
     }
 }
