@@ -29,6 +29,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.ad_stir.AdstirView;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -133,14 +135,18 @@ public class ResizeLayerTest {
     }
 
     @Test
-    public void theGalleryBarLiesBelowThePicture() {
+    public void theGalleryBarLiesAboveTheBannerAndBelowTheFrameButtons() {
         SavedPictures.save(OLD, Color.RED);
         ResizeLayer viewer = SavedPictures.openPicture(0);
-        View picture = page(viewer).getChildAt(0);
-        int[] pictureAt = new int[2], barAt = new int[2];
-        picture.getLocationInWindow(pictureAt);
-        viewer.findViewById(R.id.resize_share).getLocationInWindow(barAt);
-        assertTrue(barAt[1] >= pictureAt[1] + picture.getHeight() - picture.getPaddingBottom());
+        int[] bannerAt = new int[2], barAt = new int[2], framesAt = new int[2];
+        View banner = find(viewer.getWindow().getDecorView(), AdstirView.class);
+        banner.getLocationInWindow(bannerAt);
+        View share = viewer.findViewById(R.id.resize_share);
+        share.getLocationInWindow(barAt);
+        View back = viewer.findViewById(R.id.back_resize);
+        back.getLocationInWindow(framesAt);
+        assertTrue(barAt[1] + share.getHeight() <= bannerAt[1]);
+        assertTrue(barAt[1] >= framesAt[1] + back.getHeight());
     }
 
     @Test
