@@ -86,6 +86,7 @@ public class SQLiteTest1Activity extends Activity {
 			} while (c.moveToNext());
 		}
 		stopManagingCursor(c);
+		c.close();
 		dbAdapter.close();
 		
 		
