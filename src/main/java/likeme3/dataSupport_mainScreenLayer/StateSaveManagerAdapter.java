@@ -248,7 +248,7 @@ public class StateSaveManagerAdapter {
 		}
 		
 		// This field is set before the insert, so it changes even when the insert fails.
-		MainLayerScroll.fowaerdputDATE = createDate_Data_obj.toString();
+		MainLayerScroll.fowaerdputDATE = createDate_Data_obj;
 		Date date = new Date();
 		ContentValues values = new ContentValues();
 		try {
