@@ -39,15 +39,23 @@ public class CustomAsyncTask extends AsyncTask<String, Object, Bitmap>{
 			result = FacebookFriendListsLayer.ImageCache.getImage(params[0]);
 			if (result == null){
 				HttpClient client = new DefaultHttpClient();
-				HttpGet method = new HttpGet(params[0]);
-				method.setHeader("Connection", "Keep-Alive");
-				HttpResponse res = client.execute(method);
-				InputStream is = res.getEntity().getContent();
-				result = BitmapFactory.decodeStream( is );
-				
-				// A failed decode stores null here too; getImage returns null for that key, so the
-				// next request downloads it again.
-				FacebookFriendListsLayer.ImageCache.setImage(params[0], result);
+				try {
+					HttpGet method = new HttpGet(params[0]);
+					method.setHeader("Connection", "Keep-Alive");
+					HttpResponse res = client.execute(method);
+					InputStream is = res.getEntity().getContent();
+					try {
+						result = BitmapFactory.decodeStream( is );
+					} finally {
+						is.close();
+					}
+					
+					// A failed decode stores null here too; getImage returns null for that key, so the
+					// next request downloads it again.
+					FacebookFriendListsLayer.ImageCache.setImage(params[0], result);
+				} finally {
+					client.getConnectionManager().shutdown();
+				}
 			}
 		} catch (Exception e) {
 			Log.d("MainActivity", "" + e.getMessage());
