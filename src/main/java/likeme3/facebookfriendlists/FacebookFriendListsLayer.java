@@ -293,7 +293,11 @@ public class FacebookFriendListsLayer extends Activity implements
 			String fileName = "friendlist_capture.png";
 			FileOutputStream out = context.openFileOutput(fileName,
 					MODE_PRIVATE);
-			frendlistCapture.compress(Bitmap.CompressFormat.PNG, 100, out);
+			try {
+				frendlistCapture.compress(Bitmap.CompressFormat.PNG, 100, out);
+			} finally {
+				out.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
