@@ -107,6 +107,7 @@ public class ImageCreate {
 				bmpList.add(Bitmap.createScaledBitmap(face_pict, (int)(imageWidth * 0.24f), (int)(imageWidth * 0.24f), false));
 			}while(cur.moveToNext());
 		}
+		cur.close();
 		dbAdapter.close();
 
 		// 顔画像の表示
