@@ -179,15 +179,15 @@ public class SetUrl extends Activity{
 					if(request_string.equals("jp.pdc-ok.itsme://?key=launch")){
 						//Likemeを起動
 						Intent intent = pm.getLaunchIntentForPackage("likeme1.likeme1android");
-						mContext.startActivity(intent);
+						if (intent != null) mContext.startActivity(intent);
 					}else if(request_string.equals("jp.pdc-ok.itsme2://?key=launch")){
 						//Likemeを起動
 						Intent intent = pm.getLaunchIntentForPackage("likeme2.likeme2android");
-						mContext.startActivity(intent);
+						if (intent != null) mContext.startActivity(intent);
 					}else if(request_string.equals("jp.pdc-ok.itsme4://?key=launch")){
 						//Likemeを起動
 						Intent intent = pm.getLaunchIntentForPackage("likeme4.likeme4android");
-						mContext.startActivity(intent);
+						if (intent != null) mContext.startActivity(intent);
 					}
 
 					//アイコンをタップしたときの処理
@@ -203,6 +203,9 @@ public class SetUrl extends Activity{
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				//ロード用ダイアログの表示
+				if (loadDialog != null) {
+					loadDialog.dismiss();
+				}
 				loadDialog = new Dialog(view.getContext());
 				loadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				loadDialog.setContentView(R.layout.progress_dialog);

@@ -2,6 +2,7 @@ package likeme3.gallerylayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +116,10 @@ public class GalleryLayerTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("likeme2.likeme2android"), likeme2);
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "jp.pdc-ok.itsme2://?key=launch"));
         assertEquals("likeme2.likeme2android", shadowOf(gallery).getNextStartedActivity().getComponent().getPackageName());
+        // Like me! is not installed: its link starts nothing.
+        while (shadowOf(gallery).getNextStartedActivity() != null) { }
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "jp.pdc-ok.itsme://?key=launch"));
+        assertNull(shadowOf(gallery).getNextStartedActivity());
 
         gallery.dialog2.findViewById(R.id.close_button2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
