@@ -86,9 +86,18 @@ public class AttentionDialog extends DialogFragment {
 		compilationDataString = compilationDataStr;
 	}
 
+	public AttentionDialog(){
+	}
+
 	@Override
 	public void onCreate (Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			compilationDataString = savedInstanceState.getString("compilation_data_string");
+		}
+		if (_context == null) {
+			_context = getActivity();
+		}
 		// The arguments bundle must be set before the dialog is shown, under the values of the key
 		// fields above. The host activity must implement DialogEventListener or the cast throws.
 		Bundle bundle = getArguments();
@@ -253,6 +262,12 @@ public class AttentionDialog extends DialogFragment {
 		return HashMapPartsData;
 	}
 	
+	@Override
+	public void onSaveInstanceState(Bundle outState){
+		super.onSaveInstanceState(outState);
+		outState.putString("compilation_data_string", compilationDataString);
+	}
+
 	@Override
 	public void onDestroy(){
 		super.onDestroy();

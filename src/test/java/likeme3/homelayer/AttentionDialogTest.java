@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** "You have an unfinished portrait": save, discard, cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,10 +77,13 @@ public class AttentionDialogTest {
         return new CreatePartsSaveController(app).getMomentaryData();
     }
 
+    private ActivityController<HomelayerScroll> controller;
+
     private Dialog showDialog(HomelayerScroll[] homeOut, String compilationData) {
         app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
                 .putBoolean("compilationJudge", true).putString("compilationData", compilationData).commit();
-        HomelayerScroll home = HomelayerScrollTest.startHome().get();
+        controller = HomelayerScrollTest.startHome();
+        HomelayerScroll home = controller.get();
         homeOut[0] = home;
         home.findViewById(R.id.make_button).performClick();
         idle(10);
@@ -134,6 +138,19 @@ public class AttentionDialogTest {
                 assertTrue(c.getString(1), c.getString(1).contains("1000"));
             }
             assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheDialogAndOkStillSaves() {
+        showDialog(new HomelayerScroll[1], editorState(false));
+        controller.recreate();
+        HomelayerScroll home = controller.get();
+        ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("AttentionDialog")).getDialog()
+                .findViewById(R.id.ok).performClick();
+        idle(200);
+        try (SQLiteDatabase db = db()) {
+            assertEquals(1, rows(db, shadowOf(home).getNextStartedActivity().getStringExtra("CREATE_DATA")));
         }
     }
 
