@@ -710,6 +710,7 @@ public class HomelayerScroll extends FragmentActivity implements AttentionDialog
             try {
                 InputStream fis = context.openFileInput("friendlist_capture.png");
                 bmp2 = BitmapFactory.decodeStream(fis);
+                try { fis.close(); } catch (IOException e2) { e2.printStackTrace(); }
             } catch (FileNotFoundException e1) {
                 e1.printStackTrace();
                 //②
@@ -772,7 +773,7 @@ public class HomelayerScroll extends FragmentActivity implements AttentionDialog
                                     (response.getEntity(),
                                             "UTF-8");
                         default:
-                            return null;
+                            return "";
                     }
 
                 }
@@ -942,22 +943,29 @@ public class HomelayerScroll extends FragmentActivity implements AttentionDialog
                 Log.d("httpURLConnection",String.valueOf(connection.getResponseCode()));
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK||connection.getResponseCode() == 206){
                     InputStream input = connection.getInputStream();
-                    FileOutputStream output = new FileOutputStream(temporaryFile, true);
+                    FileOutputStream output = null;
+                    try {
+                        output = new FileOutputStream(temporaryFile, true);
 
-                    byte[] buffer = new byte[4096];
-                    int size = 0;
-                    size = input.read(buffer);
-                    while( size != -1){
-                        output.write(buffer, 0, size);
-                        downloadFileSizeCount += size;
-                        this.publishProgress(downloadFileSizeCount);
+                        byte[] buffer = new byte[4096];
+                        int size = 0;
+                        size = input.read(buffer);
+                        while( size != -1){
+                            output.write(buffer, 0, size);
+                            downloadFileSizeCount += size;
+                            this.publishProgress(downloadFileSizeCount);
 
-                        if(this.isCancelled()){
-                            cancel = true;
-                            break;
-                        }else{
-                            size = input.read(buffer);
+                            if(this.isCancelled()){
+                                cancel = true;
+                                break;
+                            }else{
+                                size = input.read(buffer);
+                            }
                         }
+                    } finally {
+                        if (output != null) output.close();
+                        input.close();
+                        connection.disconnect();
                     }
                     complete = true;
 
@@ -974,8 +982,9 @@ public class HomelayerScroll extends FragmentActivity implements AttentionDialog
 
             } finally {
                 if(complete && !cancel){
+                    ZipInputStream in = null;
                     try {
-                        ZipInputStream in = new ZipInputStream(new BufferedInputStream(openFileInput(FILE_LOCAL_PATH)));
+                        in = new ZipInputStream(new BufferedInputStream(openFileInput(FILE_LOCAL_PATH)));
                         ZipEntry zipEntry = null;
                         // zipファイルの解答実行
                         while( (zipEntry = in.getNextEntry()) != null){
@@ -991,16 +1000,18 @@ public class HomelayerScroll extends FragmentActivity implements AttentionDialog
 
                                 BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(entryFile));
                                 int c;
-                                while ((c = in.read()) != -1) {
-                                    out.write(c);
+                                try {
+                                    while ((c = in.read()) != -1) {
+                                        out.write(c);
+                                    }
+                                } finally {
+                                    out.close();
                                 }
                                 FileCount++;
                                 editor = pref.edit();
                                 editor.putString("FileNeim"+FileCount,entryFile.getPath());
                                 editor.commit();
                                 in.closeEntry();
-
-                                out.close();
                             }
                         }
                         editor = pref.edit();
@@ -1038,7 +1049,21 @@ public class HomelayerScroll extends FragmentActivity implements AttentionDialog
                         DwnloadComent=DwnloadComent.substring(0, DwnloadComent.length() - 1);
                         DwnloadComent=DwnloadComent+LastComent;
 
-                    } catch ( IOException e ) { }
+                    } catch ( IOException e ) {
+                        e.printStackTrace();
+                        complete = false;
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+                if(!complete || cancel){
+                    temporaryFile.delete();
                 }
             }
             return 0;
@@ -1053,6 +1078,9 @@ public class HomelayerScroll extends FragmentActivity implements AttentionDialog
 
         @Override
         public void onPostExecute(Integer result){
+            if(!complete || cancel){
+                return;
+            }
             progressDialog = new AlertDialog.Builder(HomelayerScroll.this);
             progressDialog.setMessage(DwnloadComent);
 

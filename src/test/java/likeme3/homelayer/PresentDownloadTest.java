@@ -204,6 +204,19 @@ public class PresentDownloadTest {
     }
 
     @Test
+    public void aFailedDownloadIsNotAnnouncedAndIsOfferedAgain() throws Exception {
+        new File(folder.getRoot(), ZIP_PATH).delete(); // the server answers 404
+        AlertDialog offer = offer();
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 200 && (server.requests.size() < 3 || app.getFileStreamPath(ZIP).exists()); i++) {
+            idle(50);
+            Thread.sleep(20);
+        }
+        assertFalse(app.getFileStreamPath(ZIP).exists());
+        assertEquals(message(offer), message(offer()));
+    }
+
+    @Test
     public void aZipWithoutFacePartsIsNotAnnouncedAsFace() throws Exception {
         writeZip(new String[] {"p_faceop_th_001.png", "p_background_t_001.png"},
                 new String[] {"p_face_th_017.png", "p_face_t_017.png"});
