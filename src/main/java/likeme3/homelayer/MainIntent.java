@@ -23,6 +23,8 @@ public class MainIntent extends Activity {
 	Boolean compilationJudge;
 	//画像
 	ImageView display;
+	//遅延処理用
+	private Handler handler;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +48,7 @@ public class MainIntent extends Activity {
 		
 		alpha.setFillAfter(true);
 		//判定をつける
-		final Handler handler = new Handler();
+		handler = new Handler();
 		switch(IntentNum){
 		case 0:
 			//画像の設定
@@ -118,6 +120,7 @@ public class MainIntent extends Activity {
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 		compilationJudge=false;
 	}
 
