@@ -28,7 +28,7 @@ public class ReviewDialog extends DialogFragment
 		dialog.getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setFlags(
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
-				WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		dialog.setContentView(R.layout.home_review_dialog);
 		// The background is made transparent so that only the layout's own shapes show.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
