@@ -491,6 +491,10 @@ public class InformationViewControllar extends Activity{
 			webview.destroy();
 			webview = null;
 		}
+		if (dialog != null) {
+			dialog.dismiss();
+			dialog = null;
+		}
 		super.onDestroy();
 	}
 	@Override
