@@ -39,6 +39,7 @@ public class MainActivity extends Activity {
     private String base64EncodedPublicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
 
     SharedPreferences sharedPreferences;
+    private Handler handler;
 
     /*
      * スプラッシュ画面を500ミリ秒表示し、
@@ -68,11 +69,13 @@ public class MainActivity extends Activity {
         // A missing value reads as 0, so the first launch stores 1; for example, the third launch
         // reads 2 and stores 3.
         count = sharedPreferences.getInt(KEY, 0);
-        count++;
-        Log.d(TAG, "count = " + count);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt(KEY, count);
-        editor.commit();
+        if (savedInstanceState == null) {
+            count++;
+            Log.d(TAG, "count = " + count);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putInt(KEY, count);
+            editor.commit();
+        }
 
         /* 現在のバージョン名、コードを取得し、全体に情報として適応する */
         PackageManager pmanager = this.getPackageManager();
@@ -90,7 +93,7 @@ public class MainActivity extends Activity {
         compilationStateSet();
 
         //500ミリ秒後にHanderオブジェクトのrunメソッドの中身を実行
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 // The count is 1 only when nothing had been stored before this launch.
@@ -203,6 +206,9 @@ public class MainActivity extends Activity {
     @Override
      public void onDestroy(){
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         //SharedPreferencesの書き込み状態をfalseにする
         SharedPreferences pref = getSharedPreferences("pref",this.MODE_PRIVATE);
         //入れ物を作る。

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The start: the launcher's splash opens home after 500 ms, with the tutorial above it on the first launch. */
@@ -55,6 +56,18 @@ public class StartTest {
         assertEquals(1, app.getSharedPreferences("name", Context.MODE_PRIVATE).getInt("key", 0));
         assertFalse(app.getSharedPreferences("pref", Context.MODE_PRIVATE).getBoolean("compilationJudge", true));
         assertEquals("YOUR_RELEASE_APP_ID", Crittercism.appId);
+    }
+
+    @Test
+    public void turningTheDeviceDuringTheSplashIsStillTheFirstLaunch() {
+        ActivityController<MainActivity> splash = Robolectric.buildActivity(MainActivity.class).setup();
+        splash.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent tutorial = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(HowToUse_Main.class.getName(), tutorial.getComponent().getClassName());
+        assertEquals(HomelayerScroll.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("name", Context.MODE_PRIVATE).getInt("key", 0));
     }
 
     /** Also the README's start: reaches the home screen and writes its picture to target/screens/home.png. */
