@@ -95,6 +95,7 @@ public class AutomaticCreation extends Activity{
 	 protected void onPause() {
 
 	     super.onPause();
+	     CCDirector.sharedDirector().onPause();
 	     System.gc();
 	 }
 
@@ -1181,7 +1182,7 @@ public class AutomaticCreation extends Activity{
 						    // Answer 1 stays (＾_＾), and answers 2 to 4 take one random set, each
 						    // keeping the faces in the same order. ccTouchesEnded turns these
 						    // texts into codes.
-						    int randomFace = random.nextInt(9);
+						    int randomFace = random.nextInt(10);
 
 
 						    switch(randomFace){
@@ -1420,7 +1421,7 @@ public class AutomaticCreation extends Activity{
 					      answerText1  = "(＾_＾)";
 					      AutoImage = CCSprite.sprite("MainScreenLayer/Automatic/auto_11@2x.png");
 
-						    int randomFace = random.nextInt(9);
+						    int randomFace = random.nextInt(10);
 
 
 						    switch(randomFace){
@@ -1599,7 +1600,7 @@ public class AutomaticCreation extends Activity{
 
 					      answerText1  = "(＾_＾)";
 
-						    int randomFace = random.nextInt(9);
+						    int randomFace = random.nextInt(10);
 
 
 						    switch(randomFace){
