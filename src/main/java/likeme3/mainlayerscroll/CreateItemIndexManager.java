@@ -46,7 +46,7 @@ public class CreateItemIndexManager extends Activity{
 		
 		ArrayList<String> itemTagArry = GET_CREATE_TAG_ARRAY();
 		
-		if(!itemTagArry.get(0).equals("null")){
+		if(!itemTagArry.isEmpty() && !itemTagArry.get(0).equals("null")){
 			int deliteindex = 0;
 			int loopcount = itemTagArry.size() - 1;
 				// The search runs from the end, so with duplicates only the last match is removed;
@@ -202,7 +202,7 @@ public class CreateItemIndexManager extends Activity{
 			// returned.
 			ArrayList<String> itemTagArry = GET_CREATE_TAG_ARRAY();
 			//先頭が"null"(未保存)なら追加せずにfalseを返す
-			if(itemTagArry.get(0).equals("null")) return false;
+			if(!itemTagArry.isEmpty() && itemTagArry.get(0).equals("null")) return false;
 			//既存の配列に要素を一つ追加する
 			itemTagArry.add(itemtag);
 			//追加したtagIDのついた配列をセットする
