@@ -193,6 +193,7 @@ public class CreatePartsReadController {
 		readDBAdapter.open();
 		Log.d("データベースを開けました"+"COLE_DATE=", new StringBuilder(String.valueOf(COLE_DATE)).toString());
 		Cursor c = readDBAdapter.getDateTabele(COLE_DATE);
+		try {
 		// カーソルで検索結果を取得する
 		if (c.moveToFirst()) {
 			do {
@@ -244,6 +245,9 @@ public class CreatePartsReadController {
 				String gift_Data  = c.getString(c.getColumnIndex("gift_Data"));
 				giftparts_Information_HashArray = getArryListPartsData(gift_Data);
 			} while (c.moveToNext());
+		}
+		} finally {
+			c.close();
 		}
 		
 		// The adapter is dropped after use, so this instance can read only once, and close() does
