@@ -4515,7 +4515,7 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 		//ワイプ削除
 		Dreate();
 		//判定がtrueなら
-		if (create_parts_JudgeArray[select_big_categoly - 1]) {
+		if (select_big_categoly > 0 && create_parts_JudgeArray[select_big_categoly - 1]) {
 			switch (select_big_categoly) {
 			case 1:
 				// Inside the try, break leaves the whole switch, so a missing image name adds no
@@ -6637,7 +6637,7 @@ private void ShakeCreateItemMONGOL(){
 		seacret_Infomation_Hash.put("tag_f", acc_flame_tag);
 		seacret_Infomation_Hash.put("tag_c", acc_color_tag);
 		seacret_Infomation_Hash.put("position_X",winsizeX/2);
-		seacret_Infomation_Hash.put("position_Y",winsizeY/2);
+		seacret_Infomation_Hash.put("position_Y",winsizeY/2-winsizeX/10);
 		seacret_Infomation_Hash.put("scale",scale_size * 0.8f);
 		seacret_Infomation_Hash.put("rotate",0);
 		seacret_Infomation_Hash.put("colorRED", 0);
@@ -7219,7 +7219,11 @@ private void ShakeCreateItemMONGOL(){
 					@Override
 					public void capture(Bitmap bmp) {
 
-						setCapture(BackPartsClear(bmp));
+						if (clearBackgroundJudge) {
+							setCapture(BackPartsClear(bmp));
+						} else {
+							setCapture(bmp);
+						}
 
 						try {
 							if (backparts_Information_Hash.get("imageName_Flame") != null) {
@@ -7427,8 +7431,10 @@ private void ShakeCreateItemMONGOL(){
 		}
 
 		public void dismiss() {
-			super.dismiss();
-			cancel();
+			if (isShowing()) {
+				super.dismiss();
+				cancel();
+			}
 		}
 
 	}
