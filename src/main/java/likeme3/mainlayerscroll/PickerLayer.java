@@ -363,7 +363,7 @@ public class PickerLayer extends CCLayer{
 		    wype_Position_judge = _wype_Position_judge;
 	  }
 	public static boolean getWype_Position_judge(boolean _wype_Position_judge){
-	    return _wype_Position_judge;
+	    return wype_Position_judge;
 	  }
 	
 	public static  float getScaleSize(){
@@ -3044,7 +3044,7 @@ public class PickerLayer extends CCLayer{
 			selectfingerY = fingerp1;
 
 		} else {
-			selectfinger = fingerp1;
+			selectfingerY = (fingerp1.y >= fingerp2.y) ? fingerp1 : fingerp2;
 		}
 
 
@@ -3061,7 +3061,8 @@ public class PickerLayer extends CCLayer{
 		// 1: upper finger moved left, 2: upper finger moved right
 		int angleall = 0;
 
-		// A horizontal move of at least 2 counts; either direction subtracts 0.5 at scale 1.
+		// A horizontal move of at least 2 counts; a leftward move subtracts 0.5 and a rightward
+		// move adds 0.5 at scale 1.
 		if (oldx > newx) {
 
 
@@ -3082,8 +3083,8 @@ public class PickerLayer extends CCLayer{
 				{
 
 					for (int j = 0; j < 2; j++) {
-						select_Parts_Rotate = select_Parts_Rotate - (0.25f * scale_size_cocos) ;
-						select_Parts_Rotate_left = select_Parts_Rotate_left - (0.25f * scale_size_cocos) ;
+						select_Parts_Rotate = select_Parts_Rotate + (0.25f * scale_size_cocos) ;
+						select_Parts_Rotate_left = select_Parts_Rotate_left + (0.25f * scale_size_cocos) ;
 					}
 					angleall = 2;
 				}
@@ -3117,7 +3118,7 @@ public class PickerLayer extends CCLayer{
 					}
 				}
 
-				// Example: angleall 2 and the left finger 2 higher give -0.5 + 2 + 2 = +3.5 on
+				// Example: angleall 2 and the left finger 2 higher give +0.5 + 2 + 2 = +4.5 on
 				// this call.
 				int yoldsax = (int) selectfingerY.y;
 				int yoldsaxx = (int) selectfingerY.y;
@@ -3524,11 +3525,11 @@ public class PickerLayer extends CCLayer{
 		pt.x = (event.getX(0) + event.getX(1)) * 0.5f;
 		pt.y = (event.getY(0) + event.getY(1)) * 0.5f;
 	}
-	// Sets the drag mode and the sprite tags of the selected part category; errors are ignored
+	// Sets the drag mode and the sprite tags of the selected part category; on an error the tag list is emptied
 	public static void PartSwitcher(int selectparts){
 		try{
-			// In each case, DRAG_MODE and the pair mode are set before any map lookup, so they
-			// stay set even if a later step throws.
+			// In each case, DRAG_MODE is set before any map lookup, so it stays set even if a
+			// later step throws; the pair mode is then switched off.
 			switch (selectparts) {
 			case 1:
 				
@@ -3615,11 +3616,13 @@ public class PickerLayer extends CCLayer{
 			}
 			
 		}catch (Exception e){
+			selectPartsTagsArray = new ArrayList<Integer>();
+			ParePartsMODE_OFF();
 		}
 	}
 	/**
 	 * Face tags, tag_c then tag_f; a missing key or a value that is not a number throws, and
-	 * PartSwitcher swallows the error, so the previous tag list stays in place.
+	 * PartSwitcher then empties the tag list and switches the pair mode off.
 	 */
 	private static void faceTag_ArraySet(){
 		ArrayList<Integer> TagArray = new ArrayList<Integer>();
