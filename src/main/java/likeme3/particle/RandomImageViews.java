@@ -57,6 +57,7 @@ public class RandomImageViews extends Activity {
     ImageView imageV27;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -234,7 +235,7 @@ public class RandomImageViews extends Activity {
 		}
 
         //1700ミリ秒後の処理
-        Handler handler = new Handler(  );
+        handler = new Handler(  );
         // Created on the UI thread, so the runnable runs there after 1700 ms, whatever state the
         // animations are in.
         handler.postDelayed( new Runnable () {
@@ -267,6 +268,9 @@ public class RandomImageViews extends Activity {
             @Override
             protected void onDestroy() {
                 super.onDestroy();
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
                 imageV0=null;
                 imageV1=null;
                 imageV2=null;
