@@ -52,6 +52,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1162,9 +1163,12 @@ public class ResizeLayer extends Activity {
 
 		try {
 			FileOutputStream out = new FileOutputStream(AttachName);
-			saveImage.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
-			out.close();
+			try {
+				saveImage.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 			if (!save_Indicator_Dialog_Judge) {
 				if (loading_Dialog != null && loading_Dialog.isShowing()) {
 					loading_Dialog.dismiss();
@@ -1188,10 +1192,15 @@ public class ResizeLayer extends Activity {
 		values.put(MediaStore.Images.Media.TITLE, fileName);
 
 		// The media store row is named by the file's title; it refuses a _data path (Android 10
-		// and later). It is inserted only after the stream is closed.
+		// and later), so the same PNG is written into the row through its Uri.
 		ContentResolver cr = contentResolver;
 
-		cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		OutputStream rowOut = cr.openOutputStream(cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
+		try {
+			saveImage.compress(Bitmap.CompressFormat.PNG, 100, rowOut);
+		} finally {
+			rowOut.close();
+		}
 		if (!save_Indicator_Dialog_Judge) {
 			if (loading_Dialog != null && loading_Dialog.isShowing()) {
 				loading_Dialog.dismiss();

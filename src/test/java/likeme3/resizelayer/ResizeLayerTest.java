@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -32,6 +34,7 @@ import android.widget.LinearLayout;
 import com.ad_stir.AdstirView;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -224,6 +227,10 @@ public class ResizeLayerTest {
             row.moveToFirst();
             assertEquals("image/png", row.getString(row.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)));
             assertEquals(saved[0].getName(), row.getString(row.getColumnIndexOrThrow(MediaStore.Images.Media.TITLE)));
+            Uri image = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(row.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+            try (InputStream in = viewer.getContentResolver().openInputStream(image)) {
+                assertEquals(Color.RED, BitmapFactory.decodeStream(in).getPixel(png.getWidth() / 2, png.getHeight() / 2));
+            }
         }
         assertEquals(viewer.getString(R.string.cameraroll_success_msg), ShadowToast.getTextOfLatestToast());
     }
