@@ -108,6 +108,8 @@ public class CRenren {
 			param.setFile(picture);
 			param.setDescription(text);
 		} catch (Exception e) {
+			e.printStackTrace();
+			return;
 		}
 		try {
 			renren.getRennService().sendAsynRequest(param, new RennExecutor.CallBack() {
