@@ -317,9 +317,15 @@ public class CTwitter {
 
                     @Override
                     protected void onPostExecute(Void v){
+                        if(_accToken == null){
+                            loginNow = false;
+                            Toast.makeText(c, R.string.request_error__, Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         _twitter.setOAuthAccessToken(_accToken);
                         tokenClass.writePreferences(_accToken.getToken().toString(), tokenClass.TOKEN);
                         tokenClass.writePreferences(_accToken.getTokenSecret().toString(),tokenClass.TOKEN_SECRET);
+                        loginNow = true;
 
                         if(listner != null)
                             listner.loginComplite();
@@ -327,7 +333,6 @@ public class CTwitter {
                 }.execute();
                 dialog.dismiss();
                 dialog = null;
-                loginNow = true;
             }
         }
     }

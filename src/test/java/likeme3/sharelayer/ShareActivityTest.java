@@ -173,8 +173,16 @@ public class ShareActivityTest {
         idle(100);
     }
 
-    /** Twitter's login: the button, then the host's part of the login page (its WebView and JavaScript). */
     private void signInTwitter() throws Exception {
+        answerTwitterLogin(null);
+        waitUntil(() -> !"null".equals(app.getSharedPreferences("Twitter", Context.MODE_PRIVATE).getString("token", "null")));
+    }
+
+    /**
+     * Twitter's login: the button, then the host's part of the login page (its WebView and
+     * JavaScript), which reads the given page, or the stand-in's page with its PIN if null.
+     */
+    private void answerTwitterLogin(String page) throws Exception {
         tap(TWITTER);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().getClass().getName().endsWith("cDialog"));
@@ -190,8 +198,7 @@ public class ShareActivityTest {
         Object logger = shadow.getJavascriptInterface("webViewLogger");
         Method log = logger.getClass().getDeclaredMethod("log", String.class);
         log.setAccessible(true);
-        log.invoke(logger, html);
-        waitUntil(() -> !"null".equals(app.getSharedPreferences("Twitter", Context.MODE_PRIVATE).getString("token", "null")));
+        log.invoke(logger, page != null ? page : html);
     }
 
     private static WebView findWebView(View v) {
@@ -293,6 +300,16 @@ public class ShareActivityTest {
         assertTrue(checked(FACEBOOK) && checked(MIXI) && checked(TWITTER));
         assertTrue(Share.snsFlg[0] && Share.snsFlg[1] && Share.snsFlg[2]);
         assertFalse(Share.waitFlg);
+    }
+
+    @Test
+    @Config(qualifiers = "ja-rJP")
+    public void aRefusedTwitterPinLeavesTwitterSignedOutAndSaysSo() throws Exception {
+        open(true);
+        idle(5000);
+        answerTwitterLogin("<code>0000000</code>");
+        waitUntil(() -> app.getString(R.string.request_error__).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShareActivity.ct.getStatus());
     }
 
     @Test
