@@ -884,6 +884,7 @@ public class Share extends CCLayer implements WaitListener{
 				((CCSprite) getChild(TAG_STAR_1)).runAction(CCBlink.action(0.4f, 2));
 				((CCSprite) getChild(TAG_STAR_2)).runAction(CCBlink.action(0.4f, 2));
 				((CCSprite) getChild(TAG_STAR_3)).runAction(CCBlink.action(0.4f, 2));
+				break;
 			case 260:
 				animFlg[1] = false;
 				animcnt = 0;
@@ -1018,7 +1019,7 @@ public class Share extends CCLayer implements WaitListener{
 				break;
 			case 70:
 				((CCSprite)this.getChild(TAG_INPUT_TEXT)).runAction(
-					CCScaleTo.action(0.3f, 1.0f)
+					CCScaleTo.action(0.3f, ((AutomaticCreation.Auto.version()) ? (scaleSize*1.07f) : (scaleSize*2*1.07f)))
 				);
 
 				//矢印位置更新
