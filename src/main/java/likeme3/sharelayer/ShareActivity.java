@@ -136,7 +136,7 @@ public class ShareActivity extends Activity {
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         // Returns to the previous screen on image failure: mode 0 goes back to Home, 1 to Gallery,
-        // anything else stays here.
+        // anything else just closes this screen.
         this.changeMode = extras.getInt("mode");    //HomeModeから帰ってくるのか?それとも逆か
         //保存画像のビットマップ化
         try {
@@ -155,8 +155,8 @@ public class ShareActivity extends Activity {
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
 
-		// onCreate still runs on after this branch, so ads and share services are set up even when
-		// it fails.
+		// onCreate stops after this branch, so ads and share services are not set up when it
+		// fails.
 		switch (changeMode) {
 		case 0:
 			//Home
@@ -177,6 +177,9 @@ public class ShareActivity extends Activity {
 		default:
 			break;
 		}
+		LOCALIZE = LANG_NO_COUNTRY;
+		finish();
+		return;
 	}
 
 		SharedPreferences yellownCheckPref;
@@ -477,7 +480,7 @@ public class ShareActivity extends Activity {
     }
 
     /**
-     * Needs an exact language and country match: plain "ja" or en_GB gives LANG_NO_COUNTRY.
+     * Needs an exact language and country match: plain "ja" or en_GB falls back to LANG_US.
      */
     private int checkLocal() {
         Locale locale = Locale.getDefault();
@@ -486,7 +489,7 @@ public class ShareActivity extends Activity {
                         locale.equals(Locale.KOREA) ? LANG_KR :
                                 locale.equals(Locale.CHINA) ? LANG_CH :
                                         locale.equals(Locale.TAIWAN) ? LANG_TW :
-                                                LANG_NO_COUNTRY;
+                                                LANG_US;
 
         return dispLocalize;
     }

@@ -241,7 +241,7 @@ public class ShareActivityTest {
     @Test
     public void eachLocaleRunsItsScene() {
         Object[][] scenes = {{Locale.JAPAN, Share.class}, {Locale.US, Share_US.class}, {Locale.TAIWAN, Share_US.class},
-                {Locale.KOREA, Share_US.class}, {Locale.CHINA, Share_CH.class}};
+                {Locale.KOREA, Share_US.class}, {Locale.CHINA, Share_CH.class}, {Locale.UK, Share_US.class}};
         Locale before = Locale.getDefault();
         for (Object[] s : scenes) {
             Locale.setDefault((Locale) s[0]);
