@@ -303,7 +303,7 @@ public class SharePopup extends Dialog implements SNSProcessListner{
 			if (!direc.exists()) {
 				direc.mkdir();
 			}
-			File direc2 = new File(direc, "OSSMImage");
+			File direc2 = new File(direc, "ShareImage");
 			if (!direc2.exists()) {
 				direc2.mkdir();
 			}
@@ -337,7 +337,7 @@ public class SharePopup extends Dialog implements SNSProcessListner{
 			if (!direc.exists()) {
 				direc.mkdir();
 			}
-			File direc2 = new File(direc, "OSSMImage");
+			File direc2 = new File(direc, "ShareImage");
 			if (!direc2.exists()) {
 				direc2.mkdir();
 			}
