@@ -682,6 +682,7 @@ public class Share_CH extends CCLayer implements WaitListener
 					getChild(TAG_STAR_1).runAction(CCBlink.action(0.4f, 2));
 					getChild(TAG_STAR_2).runAction(CCBlink.action(0.4f, 2));
 					getChild(TAG_STAR_3).runAction(CCBlink.action(0.4f, 2));
+					break;
 				case 260:
 					if(loading_Dialog != null){
 						loading_Dialog.dismiss();
@@ -716,8 +717,8 @@ public class Share_CH extends CCLayer implements WaitListener
 								heartCnt = 0;
 							}
 							Random rand = new Random();
-							int x = minX + rand.nextInt(maxX);
-							int y = minY + rand.nextInt(maxY);
+							int x = minX + rand.nextInt(maxX - minX);
+							int y = minY + rand.nextInt(maxY - minY);
 						
 							getChild(heartCnt+TAG_HEARTS).setPosition(x, y);
 							getChild(heartCnt+TAG_HEARTS).setVisible(true);
@@ -778,7 +779,7 @@ public class Share_CH extends CCLayer implements WaitListener
 					
 				case 70:
 					
-					getChild(TAG_INPUT_TEXT).runAction(CCScaleTo.action(0.3f,1));
+					getChild(TAG_INPUT_TEXT).runAction(CCScaleTo.action(0.3f,1.07f*scaleSize));
 					
 					getChild(TAG_ARROW_2).setPosition(getChild(TAG_CLOUD).getPosition().x, getChild(TAG_CLOUD).getPosition().y - (getChild(TAG_CLOUD).getContentSize().getHeight() / 2.5f));
 					getChild(TAG_ARROW_2).setRotation(targetRotation(getChild(TAG_RENREN), getChild(TAG_ARROW_2)));
