@@ -23,6 +23,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Random;
@@ -741,6 +742,7 @@ public class Share_US extends CCLayer implements WaitListener {
 				getChild(TAG_STAR_1).runAction(CCBlink.action(0.4f, 2));
 				getChild(TAG_STAR_2).runAction(CCBlink.action(0.4f, 2));
 				getChild(TAG_STAR_3).runAction(CCBlink.action(0.4f, 2));
+				break;
 			case 260:
 				animFlg[1] = false;
 				animcnt = 0;
@@ -772,8 +774,8 @@ public class Share_US extends CCLayer implements WaitListener {
 						// are reused every fifth frame.
 						if(heartCnt>=29)heartCnt = 0;
 						Random rand = new Random();
-						int x = minX + rand.nextInt(maxX);
-						int y = minY + rand.nextInt(maxY);
+						int x = minX + rand.nextInt(maxX - minX);
+						int y = minY + rand.nextInt(maxY - minY);
 						getChild(heartCnt+TAG_HEARTS).setPosition(x,y);
 						getChild(heartCnt+TAG_HEARTS).setVisible(true);
 						getChild(heartCnt+TAG_HEARTS).setScale(1);
@@ -833,7 +835,7 @@ public class Share_US extends CCLayer implements WaitListener {
 				getChild(TAG_STAR_3).setVisible(false);
 				break;
 			case 70:
-				getChild(TAG_INPUT_TEXT).runAction(CCScaleTo.action(0.3f, 1));
+				getChild(TAG_INPUT_TEXT).runAction(CCScaleTo.action(0.3f, 1.07f*scaleSize));
 				getChild(TAG_ARROW_2).setPosition(getChild(TAG_CLOUD).getPosition().x-getChild(TAG_CLOUD).getContentSize().getWidth()/14,
 						getChild(TAG_CLOUD).getPosition().y-(getChild(TAG_CLOUD).getContentSize().getHeight()/2.5f));
 				getChild(TAG_ARROW_3).setPosition(getChild(TAG_CLOUD).getPosition().x+getChild(TAG_CLOUD).getContentSize().getWidth()/14,
@@ -1260,6 +1262,7 @@ public class Share_US extends CCLayer implements WaitListener {
 								ShareActivity.ct.sendTweet(optionMessage, is);
 							}else{
 								snsFlg[TWITTER] = false;
+								if(is != null) try { is.close(); } catch (IOException e) { e.printStackTrace(); }
 							}
 
 							// The send animation and loading dialog start only when at least one
