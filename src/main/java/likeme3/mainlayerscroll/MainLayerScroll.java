@@ -7440,8 +7440,6 @@ private void ShakeCreateItemMONGOL(){
 	}
 
 
-	// ---- Members the pieces call but no piece held ----
-
 	// Starts the timed save suggestion: Task1 shows Save_Suggest_Dialog. Called from onCreate, so
 	// Task1's Handler belongs to the UI thread. OK, HOME and onDestroy cancel the timer. The delay
 	// and period are not in the code: 60 s each is a plain choice.

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowSensor;
 
 import present.StandInPresentServer;
 
-/** Limited-time present parts (issue 16): the offer on the second home, the download, the editor. */
+/** Limited-time present parts: the offer on the second home, the download, the editor. */
 @RunWith(RobolectricTestRunner.class)
 // LEGACY: the editor decodes the downloaded files with BitmapFactory.decodeFile, which in NATIVE mode
 // needs java.base/java.io opened (--add-opens) in surefire's argLine.

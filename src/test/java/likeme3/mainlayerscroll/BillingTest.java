@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity.IntentSenderRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** The paid colours (issue 17): the purchase dialog, the purchase and the history through the billing stand-in. */
+/** The paid colours: the purchase dialog, the purchase and the history through the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     static final int FHAIR = 2;   // front hair: items 24-35 are yellow (android.likeme3.item1)

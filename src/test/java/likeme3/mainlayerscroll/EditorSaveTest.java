@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** The editor's keeping jobs (issue 10): OK, HOME and coming back, editing a saved portrait, the save suggestion. */
+/** The editor's keeping jobs: OK, HOME and coming back, editing a saved portrait, the save suggestion. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorSaveTest {
     static final int FACEOP = 1, FHAIR = 2, BACK = 8, ACC = 9, GIFT = 10;

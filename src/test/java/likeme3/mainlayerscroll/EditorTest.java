@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** The editor (issue 9): MainLayerScroll with its PickerLayer scene, driven through its views. */
+/** The editor: MainLayerScroll with its PickerLayer scene, driven through its views. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     // big-category buttons, 0-based as the bar holds them

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import twitter.StandInTwitterServer;
 
-/** The editor's recommend items (issue 18): recommend the app to unlock them. */
+/** The editor's recommend items: recommend the app to unlock them. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
     static final int BACK = 8; // backgrounds: items 13-17 are recommend items
