@@ -39,7 +39,7 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import jp.oblato.android.sdk.Config;
+import jp.mixi.android.sdk.Config;
 
 import likeme3.gallerylayer.OverScrollView;
 import likeme3.homelayer.HomelayerScroll;

@@ -55,9 +55,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
-import jp.oblato.android.sdk.Config;
-import jp.oblato.android.sdk.MixiContainer;
-import jp.oblato.android.sdk.MixiContainerFactory;
+import jp.mixi.android.sdk.Config;
+import jp.mixi.android.sdk.MixiContainer;
+import jp.mixi.android.sdk.MixiContainerFactory;
 
 import likeme3.IInAppBillingService.Billing;
 import likeme3.dataSupport_mainScreenLayer.StateSaveManagerAdapter;

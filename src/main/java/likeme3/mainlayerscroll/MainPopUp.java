@@ -29,8 +29,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import jp.oblato.android.sdk.CallbackListener;
-import jp.oblato.android.sdk.ErrorInfo;
+import jp.mixi.android.sdk.CallbackListener;
+import jp.mixi.android.sdk.ErrorInfo;
 
 import likeme3.likeme3android.R;
 import likeme3.sharelayer.CTwitter;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.io.InputStream;
 
-import jp.oblato.android.sdk.CallbackListener;
-import jp.oblato.android.sdk.ErrorInfo;
+import jp.mixi.android.sdk.CallbackListener;
+import jp.mixi.android.sdk.ErrorInfo;
 
 import likeme3.likeme3android.R;
 import likeme3.sharelayer.Share;

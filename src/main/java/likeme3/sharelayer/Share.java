@@ -30,8 +30,8 @@ import java.util.Random;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import jp.oblato.android.sdk.CallbackListener;
-import jp.oblato.android.sdk.ErrorInfo;
+import jp.mixi.android.sdk.CallbackListener;
+import jp.mixi.android.sdk.ErrorInfo;
 
 import likeme3.gallerylayer.GalleryLayer;
 import likeme3.homelayer.HomelayerScroll;

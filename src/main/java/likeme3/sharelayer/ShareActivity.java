@@ -31,11 +31,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
 
-import jp.oblato.android.sdk.CallbackListener;
-import jp.oblato.android.sdk.Config;
-import jp.oblato.android.sdk.ErrorInfo;
-import jp.oblato.android.sdk.MixiContainer;
-import jp.oblato.android.sdk.MixiContainerFactory;
+import jp.mixi.android.sdk.CallbackListener;
+import jp.mixi.android.sdk.Config;
+import jp.mixi.android.sdk.ErrorInfo;
+import jp.mixi.android.sdk.MixiContainer;
+import jp.mixi.android.sdk.MixiContainerFactory;
 
 import likeme3.gallerylayer.GalleryLayer;
 import likeme3.homelayer.HomelayerScroll;

@@ -17,8 +17,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import jp.oblato.android.sdk.CallbackListener;
-import jp.oblato.android.sdk.ErrorInfo;
+import jp.mixi.android.sdk.CallbackListener;
+import jp.mixi.android.sdk.ErrorInfo;
 
 import likeme3.likeme3android.R;
 import likeme3.mainlayerscroll.MainLayerScroll;

@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
-import jp.oblato.android.sdk.MixiContainer;
+import jp.mixi.android.sdk.MixiContainer;
 
 import likeme3.likeme3android.R;
 import likeme3.sharelayer.CFacebook;

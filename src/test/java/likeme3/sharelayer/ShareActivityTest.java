@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-import jp.oblato.android.sdk.MixiContainer;
+import jp.mixi.android.sdk.MixiContainer;
 import likeme3.gallerylayer.GalleryLayer;
 import likeme3.gallerylayer.SavedPictures;
 import likeme3.likeme3android.R;

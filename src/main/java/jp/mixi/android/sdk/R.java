@@ -1,4 +1,4 @@
-package jp.oblato.android.sdk;
+package jp.mixi.android.sdk;
 
 public final class R {
     public static final class color {

@@ -1,6 +1,6 @@
-// Stand-in for the mixi API SDK for Android, package jp.oblato.android.sdk (not served by any
+// Stand-in for the mixi API SDK for Android, package jp.mixi.android.sdk (not served by any
 // registry), written from this app's callers.
-package jp.oblato.android.sdk;
+package jp.mixi.android.sdk;
 
 import android.os.Bundle;
 

@@ -1,8 +1,8 @@
-// Stand-in for the mixi API SDK for Android, package jp.oblato.android.sdk (not served by any
+// Stand-in for the mixi API SDK for Android, package jp.mixi.android.sdk (not served by any
 // registry), written from this app's callers. No sign-in service is rebuilt: authorize succeeds and
 // logout signs out; each send is kept in sent (endpoint, content type, the stream's bytes). Every
 // answer goes to the listener on the main thread.
-package jp.oblato.android.sdk;
+package jp.mixi.android.sdk;
 
 import android.app.Activity;
 import android.content.ContextWrapper;

@@ -1,8 +1,0 @@
-// Stand-in for the mixi API SDK for Android, package jp.oblato.android.sdk (not served by any
-// registry), written from this app's callers.
-package jp.oblato.android.sdk;
-
-public class Config {
-	public String clientId;
-	public int selector;
-}
