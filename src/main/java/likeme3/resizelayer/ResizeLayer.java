@@ -1193,9 +1193,7 @@ public class ResizeLayer extends Activity {
 
 		// The media store row is named by the file's title; it refuses a _data path (Android 10
 		// and later), so the same PNG is written into the row through its Uri.
-		ContentResolver cr = contentResolver;
-
-		OutputStream rowOut = cr.openOutputStream(cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
+		OutputStream rowOut = contentResolver.openOutputStream(contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
 		try {
 			saveImage.compress(Bitmap.CompressFormat.PNG, 100, rowOut);
 		} finally {
