@@ -501,7 +501,7 @@ public class Share extends CCLayer implements WaitListener{
 		for(int i = TAG_HEARTS;i<TAG_HEARTS + TAG_HEARTS_MAX - 1;i++){
 			sprite = CCSprite.sprite("ShareLayer/share_kira@2x.png");
 			this.addChild(sprite, 1, i);
-			((CCSprite)getChild(i)).setVisible(false);
+			getChild(i).setVisible(false);
 		}
 		//**  完了パネル */
 		sprite = CCSprite.sprite("ShareLayer/share_completionframe@2x.png");
@@ -510,8 +510,8 @@ public class Share extends CCLayer implements WaitListener{
 		sprite02.setPosition(sprite.getContentSize().width / 2,sprite.getContentSize().height / 2);
 		sprite.addChild(sprite02,1,1);
 		this.addChild(sprite, 3, TAG_SEND_OK);
-		((CCSprite)getChild(TAG_SEND_OK)).setScale(0);
-		((CCSprite)getChild(TAG_SEND_OK)).getChild(1).setVisible(false);
+		getChild(TAG_SEND_OK).setScale(0);
+		getChild(TAG_SEND_OK).getChild(1).setVisible(false);
 
 		//**  戻るボタン生成 */
 		switch(ShareActivity.changeMode) {
@@ -590,23 +590,23 @@ public class Share extends CCLayer implements WaitListener{
 				getChild(TAG_CLOUD). runAction(seq);
 				break;
 			case 20:
-				((CCSprite)getChild(TAG_STAR_1)).setVisible(true);
+				getChild(TAG_STAR_1).setVisible(true);
 				getChild(TAG_STAR_1).setPosition(size.width / 1.2f, size.height / 1.6f);
 				getChild(TAG_STAR_1).runAction(CCMoveTo.action(0.2f, CGPoint.ccp(size.width / 1.1f, size.height / 1.5f)));
-				((CCSprite)getChild(TAG_STAR_2)).setVisible(true);
-				((CCSprite)getChild(TAG_STAR_2)).setPosition(size.width / 3.2f, size.height / 2.0f);
+				getChild(TAG_STAR_2).setVisible(true);
+				getChild(TAG_STAR_2).setPosition(size.width / 3.2f, size.height / 2.0f);
 				getChild(TAG_STAR_2).runAction(CCMoveTo.action(0.1f, CGPoint.ccp(size.width / 10, size.height / 1.8f)));
 				break;
 			case 45:
-				((CCSprite) getChild(TAG_STAR_1)).setPosition(size.width / 1.1f, size.height / 2.0f);
-				((CCSprite) getChild(TAG_STAR_2)).runAction(CCBlink.action(0.4f, 2));
+				getChild(TAG_STAR_1).setPosition(size.width / 1.1f, size.height / 2.0f);
+				getChild(TAG_STAR_2).runAction(CCBlink.action(0.4f, 2));
 				break;
 			case 50:
-				((CCSprite) getChild(TAG_STAR_1)).setPosition(size.width / 1.1f, size.height / 1.5f);
+				getChild(TAG_STAR_1).setPosition(size.width / 1.1f, size.height / 1.5f);
 				break;
 			case 55:
-				((CCSprite) getChild(TAG_STAR_1)).setVisible(false);
-				((CCSprite) getChild(TAG_STAR_2)).setVisible(false);
+				getChild(TAG_STAR_1).setVisible(false);
+				getChild(TAG_STAR_2).setVisible(false);
 				break;
 			case 100:
 				getChild(TAG_STICK).runAction(CCRotateTo.action(0.5f, -25));
@@ -696,16 +696,16 @@ public class Share extends CCLayer implements WaitListener{
 			case 220:
 				// □画像をそれぞれチェックが入っていない状態に戻す
 				// ☆コメント表示
-				((CCSprite)getChild(TAG_FACEBOOK)).getChild(1).setVisible(false);
-				((CCSprite)getChild(TAG_TWITTER)).getChild(1).setVisible(false);
-				((CCSprite)getChild(TAG_MIXI)).getChild(1).setVisible(false);
+				getChild(TAG_FACEBOOK).getChild(1).setVisible(false);
+				getChild(TAG_TWITTER).getChild(1).setVisible(false);
+				getChild(TAG_MIXI).getChild(1).setVisible(false);
 				if(!ShareActivity.lineFlg){
-					((CCSprite)getChild(TAG_LINE)).getChild(1).setVisible(false);
+					getChild(TAG_LINE).getChild(1).setVisible(false);
 				}
-				((CCSprite)getChild(TAG_MAIL)).getChild(1).setVisible(false);
-				((CCSprite)getChild(TAG_LOGOUT)).getChild(1).setVisible(false);
-				((CCSprite)getChild(TAG_STICK)).getChild(1).setVisible(false);
-				((CCSprite)getChild(TAG_STICK)).getChild(2).setVisible(false);
+				getChild(TAG_MAIL).getChild(1).setVisible(false);
+				getChild(TAG_LOGOUT).getChild(1).setVisible(false);
+				getChild(TAG_STICK).getChild(1).setVisible(false);
+				getChild(TAG_STICK).getChild(2).setVisible(false);
 				((CCLabel)getChild(TAG_COMMENT)).setVisible(true);
 				break;
 			case 265:
@@ -754,9 +754,9 @@ public class Share extends CCLayer implements WaitListener{
 				);
 				getChild(TAG_FLASH).setRotation(-25);
 				getChild(TAG_FLASH).setVisible(false);
-				((CCSprite) getChild(TAG_FLASH)).getChild(1).setVisible(false);
-				((CCSprite) getChild(TAG_FLASH)).getChild(2).setVisible(false);
-				((CCSprite) getChild(TAG_FLASH)).getChild(3).setVisible(false);
+				getChild(TAG_FLASH).getChild(1).setVisible(false);
+				getChild(TAG_FLASH).getChild(2).setVisible(false);
+				getChild(TAG_FLASH).getChild(3).setVisible(false);
 				getChild(TAG_FLASH).setVisible(true);
 				randomHeartFlg = true;
 				break;
@@ -776,55 +776,55 @@ public class Share extends CCLayer implements WaitListener{
 				// from backText when the redisplay sequence ends at frame 130.
 				this.backText = catchText[0];
 				removeComment();
-				((CCSprite) getChild(TAG_FLASH)).getChild(1).setVisible(true);
-				((CCSprite) getChild(TAG_STICK)).getChild(2).setVisible(true);
+				getChild(TAG_FLASH).getChild(1).setVisible(true);
+				getChild(TAG_STICK).getChild(2).setVisible(true);
 				break;
 			case 15:
-				((CCSprite) getChild(TAG_FLASH)).getChild(2).setVisible(true);
+				getChild(TAG_FLASH).getChild(2).setVisible(true);
 				break;
 			case 20:
-				((CCSprite) getChild(TAG_FLASH)).getChild(3).setVisible(true);
+				getChild(TAG_FLASH).getChild(3).setVisible(true);
 				break;
 			case 25:
-				((CCSprite) getChild(TAG_FLASH)).getChild(3).setVisible(false);
+				getChild(TAG_FLASH).getChild(3).setVisible(false);
 				break;
 			case 30:
-				((CCSprite) getChild(TAG_FLASH)).getChild(2).setVisible(false);
+				getChild(TAG_FLASH).getChild(2).setVisible(false);
 				break;
 			case 35:
-				((CCSprite) getChild(TAG_FLASH)).getChild(1).setVisible(false);
+				getChild(TAG_FLASH).getChild(1).setVisible(false);
 				break;
 			case 40:
-				((CCSprite) getChild(TAG_FLASH)).setVisible(false);
+				getChild(TAG_FLASH).setVisible(false);
 				break;
 			case 45:
-				((CCSprite) getChild(TAG_FLASH)).setVisible(true);
+				getChild(TAG_FLASH).setVisible(true);
 				break;
 			case 50:
-				((CCSprite) getChild(TAG_FLASH)).getChild(1).setVisible(true);
+				getChild(TAG_FLASH).getChild(1).setVisible(true);
 				break;
 			case 55:
-				((CCSprite) getChild(TAG_FLASH)).getChild(2).setVisible(true);
+				getChild(TAG_FLASH).getChild(2).setVisible(true);
 				break;
 			case 60:
-				((CCSprite) getChild(TAG_FLASH)).getChild(3).setVisible(true);
+				getChild(TAG_FLASH).getChild(3).setVisible(true);
 				break;
 			case 65:
-				((CCSprite) getChild(TAG_FLASH)).getChild(3).setVisible(false);
+				getChild(TAG_FLASH).getChild(3).setVisible(false);
 				break;
 			case 70:
-				((CCSprite) getChild(TAG_FLASH)).getChild(2).setVisible(false);
+				getChild(TAG_FLASH).getChild(2).setVisible(false);
 				break;
 			case 75:
-				((CCSprite) getChild(TAG_FLASH)).getChild(1).setVisible(false);
+				getChild(TAG_FLASH).getChild(1).setVisible(false);
 				break;
 			case 80:
-				((CCSprite) getChild(TAG_FLASH)).setVisible(false);
+				getChild(TAG_FLASH).setVisible(false);
 				break;
 			case 90:
-				((CCSprite) this.getChild(TAG_STICK)).getChild(3).setVisible(false);
-				((CCSprite) this.getChild(TAG_STICK)).getChild(2).setVisible(false);
-				((CCSprite) this.getChild(TAG_STICK)).getChild(1).setVisible(false);
+				this.getChild(TAG_STICK).getChild(3).setVisible(false);
+				this.getChild(TAG_STICK).getChild(2).setVisible(false);
+				this.getChild(TAG_STICK).getChild(1).setVisible(false);
 				break;
 			case 120:
 				// From this frame on, the block below the switch recomputes arrow position, angle
@@ -866,24 +866,24 @@ public class Share extends CCLayer implements WaitListener{
 					CCScaleTo.action(0.05f, 1.05f),
 					CCScaleTo.action(0.05f, 1f)
 				);
-				((CCSprite) getChild(TAG_SEND_OK)).setPosition(size.width / 2, size.height / 1.5f);
-				((CCSprite) getChild(TAG_SEND_OK)).runAction(seq);
+				getChild(TAG_SEND_OK).setPosition(size.width / 2, size.height / 1.5f);
+				getChild(TAG_SEND_OK).runAction(seq);
 				break;
 			case 240:
-				((CCSprite) getChild(TAG_STAR_1)).setVisible(true);
-				((CCSprite) getChild(TAG_STAR_1)).setPosition(size.width / 1.2f, size.height / 1.6f);
+				getChild(TAG_STAR_1).setVisible(true);
+				getChild(TAG_STAR_1).setPosition(size.width / 1.2f, size.height / 1.6f);
 				getChild(TAG_STAR_1).runAction(CCMoveTo.action(0.2f, CGPoint.ccp(size.width / 1.1f, size.height / 1.5f)));
-				((CCSprite) getChild(TAG_STAR_2)).setVisible(true);
-				((CCSprite) getChild(TAG_STAR_2)).setPosition(size.width / 3.2f, size.height / 2.0f);
+				getChild(TAG_STAR_2).setVisible(true);
+				getChild(TAG_STAR_2).setPosition(size.width / 3.2f, size.height / 2.0f);
 				getChild(TAG_STAR_2).runAction(CCMoveTo.action(0.1f, CGPoint.ccp(size.width / 10, size.height / 1.8f)));
-				((CCSprite) getChild(TAG_STAR_3)).setVisible(true);
-				((CCSprite) getChild(TAG_STAR_3)).setPosition(size.width / 1.3f, size.height / 2.2f);
+				getChild(TAG_STAR_3).setVisible(true);
+				getChild(TAG_STAR_3).setPosition(size.width / 1.3f, size.height / 2.2f);
 				getChild(TAG_STAR_3).runAction(CCMoveTo.action(0.2f, CGPoint.ccp(size.width / 1.1f, size.height / 2.0f)));
 				break;
 			case 250:
-				((CCSprite) getChild(TAG_STAR_1)).runAction(CCBlink.action(0.4f, 2));
-				((CCSprite) getChild(TAG_STAR_2)).runAction(CCBlink.action(0.4f, 2));
-				((CCSprite) getChild(TAG_STAR_3)).runAction(CCBlink.action(0.4f, 2));
+				getChild(TAG_STAR_1).runAction(CCBlink.action(0.4f, 2));
+				getChild(TAG_STAR_2).runAction(CCBlink.action(0.4f, 2));
+				getChild(TAG_STAR_3).runAction(CCBlink.action(0.4f, 2));
 				break;
 			case 260:
 				animFlg[1] = false;
@@ -925,12 +925,12 @@ public class Share extends CCLayer implements WaitListener{
 						// falls in minX to minX + maxX - 1, not minX to maxX.
 						int x = minX + rand.nextInt(maxX);
 						int y = minY + rand.nextInt(maxY);
-						((CCSprite) getChild(heartCnt + TAG_HEARTS)).setPosition(x, y);
-						((CCSprite) getChild(heartCnt + TAG_HEARTS)).setVisible(true);
-						((CCSprite) getChild(heartCnt + TAG_HEARTS)).setScale(1);
-						((CCSprite) getChild(heartCnt + TAG_HEARTS)).runAction(
+						getChild(heartCnt + TAG_HEARTS).setPosition(x, y);
+						getChild(heartCnt + TAG_HEARTS).setVisible(true);
+						getChild(heartCnt + TAG_HEARTS).setScale(1);
+						getChild(heartCnt + TAG_HEARTS).runAction(
 								CCFadeOut.action(0.9f));
-						((CCSprite) getChild(heartCnt + TAG_HEARTS)).runAction(
+						getChild(heartCnt + TAG_HEARTS).runAction(
 								CCScaleTo.action(0.9f, 0f));
 						heartCnt++;
 					}
@@ -972,7 +972,7 @@ public class Share extends CCLayer implements WaitListener{
 			animcnt++;
 			switch (animcnt) {
 			case 5:
-				((CCSprite)this.getChild(TAG_CLOUD)).setPosition(
+				this.getChild(TAG_CLOUD).setPosition(
 					CGPoint.ccp(size.width / 2, size.height + 500)
 				);
 				CCSequence seq = CCSequence.actions(
@@ -991,34 +991,34 @@ public class Share extends CCLayer implements WaitListener{
 				getChild(TAG_CLOUD). runAction(seq);
 				break;
 			case 30:
-				((CCSprite)getChild(TAG_STAR_1)).setVisible(true);
+				getChild(TAG_STAR_1).setVisible(true);
 				getChild(TAG_STAR_1).setPosition(size.width / 1.2f, size.height / 1.6f);
 				getChild(TAG_STAR_1).runAction(
 					CCMoveTo.action(0.2f, CGPoint.ccp(size.width / 1.1f, size.height / 1.5f))
 				);
-				((CCSprite)getChild(TAG_STAR_2)).setVisible(true);
+				getChild(TAG_STAR_2).setVisible(true);
 				getChild(TAG_STAR_2).setPosition(size.width / 3.2f, size.height / 2.0f);
 				getChild(TAG_STAR_2).runAction(
 					CCMoveTo.action(0.1f, CGPoint.ccp(size.width / 10, size.height / 1.8f))
 				);
-				((CCSprite)getChild(TAG_STAR_3)).setVisible(true);
+				getChild(TAG_STAR_3).setVisible(true);
 				getChild(TAG_STAR_3).setPosition(size.width / 1.2f, size.height / 2.2f);
 				getChild(TAG_STAR_3).runAction(
 					CCMoveTo.action(0.2f, CGPoint.ccp(size.width / 1.1f, size.height / 2.0f))
 				);
 				break;
 			case 45:
-				((CCSprite)getChild(TAG_STAR_1)).runAction(CCBlink.action(0.4f,2));
-				((CCSprite)getChild(TAG_STAR_2)).runAction(CCBlink.action(0.4f,2));
-				((CCSprite)getChild(TAG_STAR_3)).runAction(CCBlink.action(0.4f,2));
+				getChild(TAG_STAR_1).runAction(CCBlink.action(0.4f,2));
+				getChild(TAG_STAR_2).runAction(CCBlink.action(0.4f,2));
+				getChild(TAG_STAR_3).runAction(CCBlink.action(0.4f,2));
 				break;
 			case 55:
-				((CCSprite)getChild(TAG_STAR_1)).setVisible(false);
-				((CCSprite)getChild(TAG_STAR_2)).setVisible(false);
-				((CCSprite)getChild(TAG_STAR_3)).setVisible(false);
+				getChild(TAG_STAR_1).setVisible(false);
+				getChild(TAG_STAR_2).setVisible(false);
+				getChild(TAG_STAR_3).setVisible(false);
 				break;
 			case 70:
-				((CCSprite)this.getChild(TAG_INPUT_TEXT)).runAction(
+				this.getChild(TAG_INPUT_TEXT).runAction(
 					CCScaleTo.action(0.3f, ((AutomaticCreation.Auto.version()) ? (scaleSize*1.07f) : (scaleSize*2*1.07f)))
 				);
 
@@ -1125,23 +1125,23 @@ public class Share extends CCLayer implements WaitListener{
 				switch (cnt) {
 				case FACEBOOK:
 					if (ShareActivity.cfb.getAuthorization() && snsFlg[FACEBOOK]) {
-						((CCSprite) getChild(TAG_FACEBOOK)).getChild(1).setVisible(true);
+						getChild(TAG_FACEBOOK).getChild(1).setVisible(true);
 					} else if(!snsFlg[FACEBOOK]){
-						((CCSprite) getChild(TAG_FACEBOOK)).getChild(1).setVisible(false);
+						getChild(TAG_FACEBOOK).getChild(1).setVisible(false);
 					}
 					break;
 				case TWITTER:
 					if (ShareActivity.ct.getStatus() && snsFlg[TWITTER]) {
-						((CCSprite) getChild(TAG_TWITTER)).getChild(1).setVisible(true);
+						getChild(TAG_TWITTER).getChild(1).setVisible(true);
 					} else if(!snsFlg[TWITTER]){
-						((CCSprite) getChild(TAG_TWITTER)).getChild(1).setVisible(false);
+						getChild(TAG_TWITTER).getChild(1).setVisible(false);
 					}
 					break;
 				case MIXI:
 					if (ShareActivity.mContainer.isAuthorized() && snsFlg[MIXI]) {
-						((CCSprite) getChild(TAG_MIXI)).getChild(1).setVisible(true);
+						getChild(TAG_MIXI).getChild(1).setVisible(true);
 					} else {
-						((CCSprite) getChild(TAG_MIXI)).getChild(1).setVisible(false);
+						getChild(TAG_MIXI).getChild(1).setVisible(false);
 					}
 					break;
 				}
@@ -1150,27 +1150,27 @@ public class Share extends CCLayer implements WaitListener{
 		// ☆ログアウトチェック
 		if(!ShareActivity.ct.getStatus() && !ShareActivity.cfb.getAuthorization() 
 				&& !ShareActivity.mContainer.isAuthorized()){
-			((CCSprite) this.getChild(TAG_LOGOUT)).getChild(1).setVisible(false);
+			this.getChild(TAG_LOGOUT).getChild(1).setVisible(false);
 		}else{
-			((CCSprite) this.getChild(TAG_LOGOUT)).getChild(1).setVisible(true);
+			this.getChild(TAG_LOGOUT).getChild(1).setVisible(true);
 		}
 
 		// ☆送信可能チェック
 		if((snsFlg[TWITTER] && ShareActivity.ct.getStatus())
 				|| (snsFlg[MIXI] && ShareActivity.mContainer.isAuthorized())
 				|| (snsFlg[FACEBOOK] && ShareActivity.cfb.getAuthorization())){
-			((CCSprite) this.getChild(TAG_STICK)).getChild(1).setVisible(true);
-			((CCSprite) this.getChild(TAG_STICK)).getChild(3).setVisible(true);
+			this.getChild(TAG_STICK).getChild(1).setVisible(true);
+			this.getChild(TAG_STICK).getChild(3).setVisible(true);
 		}else{
-			((CCSprite) this.getChild(TAG_STICK)).getChild(1).setVisible(false);
-			((CCSprite) this.getChild(TAG_STICK)).getChild(3).setVisible(false);
+			this.getChild(TAG_STICK).getChild(1).setVisible(false);
+			this.getChild(TAG_STICK).getChild(3).setVisible(false);
 		}
 		// ☆コメントセット
 		try{
 			// Until the first comment dialog is opened, td is null and the NullPointerException is
 			// swallowed. Otherwise the label is rebuilt from catchText[0] every frame while the
 			// dialog is closed, nothing is animating and the completion panel is hidden.
-			if(!this.td.isShowing() && checkBoolean(animFlg,true)==0 && ((CCSprite) getChild(TAG_SEND_OK)).getScale() == 0){
+			if(!this.td.isShowing() && checkBoolean(animFlg,true)==0 && getChild(TAG_SEND_OK).getScale() == 0){
 				upDateText(catchText[0]);
 			}
 		}catch(NullPointerException e){
@@ -1194,9 +1194,9 @@ public class Share extends CCLayer implements WaitListener{
 
 		//アニメーション処理中は不可
 		if (animFlg[0] || animFlg[1] || animFlg[2]
-		|| ((CCSprite) getChild(TAG_SEND_OK)).getScale() != 0) {
+		|| getChild(TAG_SEND_OK).getScale() != 0) {
 			if (CGRect.containsPoint(getChild(TAG_SEND_OK).getBoundingBox(), glLocation)) {
-				((CCSprite) this.getChild(TAG_SEND_OK)).getChild(1).setVisible(true);
+				this.getChild(TAG_SEND_OK).getChild(1).setVisible(true);
 			}
 			return super.ccTouchesEnded(event);
 		} else {
@@ -1212,35 +1212,35 @@ public class Share extends CCLayer implements WaitListener{
 				if (CGRect.containsPoint(getChild(tmp).getBoundingBox(), glLocation)) {
 					switch (tmp) {
 					case TAG_HOME:
-						((CCSprite) this.getChild(TAG_HOME)).getChild(1).setVisible(true);
+						this.getChild(TAG_HOME).getChild(1).setVisible(true);
 						break;
 
 					case TAG_FACEBOOK:
-						((CCSprite) this.getChild(tmp)).getChild(1).setVisible(true);
+						this.getChild(tmp).getChild(1).setVisible(true);
 						break;
 
 					case TAG_TWITTER:
-						((CCSprite) this.getChild(tmp)).getChild(1).setVisible(true);
+						this.getChild(tmp).getChild(1).setVisible(true);
 						break;
 
 					case TAG_MIXI:
-						((CCSprite) this.getChild(tmp)).getChild(1).setVisible(true);
+						this.getChild(tmp).getChild(1).setVisible(true);
 						break;
 
 					case TAG_MAIL:
-						((CCSprite) this.getChild(tmp)).getChild(1).setVisible(true);
+						this.getChild(tmp).getChild(1).setVisible(true);
 						break;
 
 					case TAG_LINE:
-						((CCSprite) this.getChild(tmp)).getChild(2).setVisible(true);
+						this.getChild(tmp).getChild(2).setVisible(true);
 						break;
 
 					case TAG_LOGOUT:
-						((CCSprite) this.getChild(tmp)).getChild(1).setVisible(true);
+						this.getChild(tmp).getChild(1).setVisible(true);
 						break;
 
 					case TAG_SEND_OK:
-						((CCSprite) this.getChild(TAG_SEND_OK)).getChild(1).setVisible(true);
+						this.getChild(TAG_SEND_OK).getChild(1).setVisible(true);
 						break;
 					}
 				}
@@ -1258,16 +1258,16 @@ public class Share extends CCLayer implements WaitListener{
 		List<CCNode> child = this.getChildren();
 		//アニメーション処理中は不可
 		if (animFlg[0] || animFlg[1] || animFlg[2]
-		|| ((CCSprite) getChild(TAG_SEND_OK)).getScale() != 0) {
+		|| getChild(TAG_SEND_OK).getScale() != 0) {
 			// Releasing on the completion panel hides it and starts the redisplay sequence in
 			// animFlg[2].
 			if (CGRect.containsPoint(getChild(TAG_SEND_OK).getBoundingBox(), glLocation)) {
-				((CCSprite) this.getChild(TAG_SEND_OK)).getChild(1).setVisible(false);
-				((CCSprite) this.getChild(TAG_SEND_OK)).setScale(0);
+				this.getChild(TAG_SEND_OK).getChild(1).setVisible(false);
+				this.getChild(TAG_SEND_OK).setScale(0);
 				animFlg[2] = true;
 			} else if(CGRect.containsPoint(getChild(TAG_SEND_OK).getBoundingBox(), startTouchPoint)) {
 				try{
-					((CCSprite) this.getChild(TAG_SEND_OK)).getChild(1).setVisible(false);
+					this.getChild(TAG_SEND_OK).getChild(1).setVisible(false);
 				}catch(NullPointerException e){
 					e.printStackTrace();
 				}
@@ -1288,7 +1288,7 @@ public class Share extends CCLayer implements WaitListener{
 					switch (tmp) {
 
 					case TAG_HOME:
-						((CCSprite) this.getChild(TAG_HOME)).getChild(1).setVisible(false);
+						this.getChild(TAG_HOME).getChild(1).setVisible(false);
 						EasyTracker.getTracker().sendEvent("Event", "Share ButtonTap", "BACK", 1L);
 
 						switch(ShareActivity.changeMode) {
@@ -1465,7 +1465,7 @@ public class Share extends CCLayer implements WaitListener{
 						}
 						EasyTracker.getInstance().setContext(activity);
 						EasyTracker.getTracker().sendEvent("Event", "Share ButtonTap", "LINE", 1L);
-						((CCSprite)this.getChild(tmp)).getChild(2).setVisible(false);
+						this.getChild(tmp).getChild(2).setVisible(false);
 						break;
 
 					case TAG_MAIL:
@@ -1482,12 +1482,12 @@ public class Share extends CCLayer implements WaitListener{
 						touchWait();
 						EasyTracker.getInstance().setContext(activity);
 						EasyTracker.getTracker().sendEvent("Event", "Share ButtonTap", "メール", 1L);
-						((CCSprite)this.getChild(tmp)).getChild(1).setVisible(false);
+						this.getChild(tmp).getChild(1).setVisible(false);
 						break;
 
 					case TAG_SEND_OK:
-						((CCSprite) this.getChild(TAG_SEND_OK)).getChild(1).setVisible(false);
-						((CCSprite) this.getChild(TAG_SEND_OK)).setScale(0);
+						this.getChild(TAG_SEND_OK).getChild(1).setVisible(false);
+						this.getChild(TAG_SEND_OK).setScale(0);
 						if(getChild(TAG_MIXI).getPosition().x < 0){
 							getChild(TAG_MIXI).setVisible(false);
 						}
@@ -1506,7 +1506,7 @@ public class Share extends CCLayer implements WaitListener{
 								&& !ShareActivity.cfb.getAuthorization()){
 							break;
 						}
-						((CCSprite) this.getChild(tmp)).getChild(1).setVisible(false);
+						this.getChild(tmp).getChild(1).setVisible(false);
 						AlertDialog.Builder ad = new AlertDialog.Builder(
 							CCDirector.sharedDirector().getActivity()
 						);
@@ -1666,9 +1666,9 @@ public class Share extends CCLayer implements WaitListener{
 				} else if (CGRect.containsPoint(getChild(tmp).getBoundingBox(), startTouchPoint)) {
 					try {
 						if (tmp != TAG_LINE){
-							((CCSprite) this.getChild(tmp)).getChild(1).setVisible(false);
+							this.getChild(tmp).getChild(1).setVisible(false);
 						}else {
-							((CCSprite) this.getChild(tmp)).getChild(2).setVisible(false);
+							this.getChild(tmp).getChild(2).setVisible(false);
 						}
 					} catch (NullPointerException e) {
 						e.printStackTrace();
@@ -1679,11 +1679,11 @@ public class Share extends CCLayer implements WaitListener{
 			// Lights the send stick when any flag is set. draw narrows this to logged-in services
 			// on the next frame.
 			if (checkBoolean(this.snsFlg,true) > 0) {
-			 ((CCSprite) this.getChild(TAG_STICK)).getChild(1).setVisible(true);
-			 ((CCSprite) this.getChild(TAG_STICK)).getChild(3).setVisible(true);
+			 this.getChild(TAG_STICK).getChild(1).setVisible(true);
+			 this.getChild(TAG_STICK).getChild(3).setVisible(true);
 			} else {
-			 ((CCSprite) this.getChild(TAG_STICK)).getChild(1).setVisible(false);
-			 ((CCSprite) this.getChild(TAG_STICK)).getChild(3).setVisible(false);
+			 this.getChild(TAG_STICK).getChild(1).setVisible(false);
+			 this.getChild(TAG_STICK).getChild(3).setVisible(false);
 			}
 			return super.ccTouchesEnded(event);
 		}
@@ -1826,7 +1826,7 @@ public class Share extends CCLayer implements WaitListener{
 		// on FACEBOOK, TWITTER and MIXI matching tag order.
 		for (int z = 0; z < snsFlg.length; z++) {
 			snsFlg[z] = false;
-			((CCSprite) getChild(z + 20)).getChild(1).setVisible(false);
+			getChild(z + 20).getChild(1).setVisible(false);
 		}
 	}
 
