@@ -269,7 +269,7 @@ public class Share extends CCLayer implements WaitListener{
 		inputMessage.setColor(ccColor3B.ccBLACK);
 		inputMessage.setScale(scaleSize);
 		this.addChild(inputMessage, 1, TAG_COMMENT);
-		((CCLabel)getChild(TAG_COMMENT)).setVisible(false);
+		getChild(TAG_COMMENT).setVisible(false);
 
 		/** 各種SNSボタン */
 		sprite = CreateButton(
@@ -706,7 +706,7 @@ public class Share extends CCLayer implements WaitListener{
 				getChild(TAG_LOGOUT).getChild(1).setVisible(false);
 				getChild(TAG_STICK).getChild(1).setVisible(false);
 				getChild(TAG_STICK).getChild(2).setVisible(false);
-				((CCLabel)getChild(TAG_COMMENT)).setVisible(true);
+				getChild(TAG_COMMENT).setVisible(true);
 				break;
 			case 265:
 				// The popup is shown only when sendAdFlg is false, once per pass of the intro
