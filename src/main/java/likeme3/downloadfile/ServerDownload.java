@@ -207,7 +207,7 @@ public class ServerDownload extends FragmentActivity{
 				connection2.connect();
 				Log.d("ダウンロードするファイルのサイズを取得する2",connection2+"");
 				// レスポンスコードが200の場合にサイズを取得
-				if (connection2.getResponseCode() == 200) {
+				if (connection2.getResponseCode() == HttpURLConnection.HTTP_OK) {
 					downloadFileSize = connection2.getContentLength();
 					Log.d("ダウンロードするファイルのサイズを取得する2",connection2.getResponseCode()+"");
 				}

@@ -145,7 +145,7 @@ public class ServerDownloadFileActivity extends Activity {
                 //接続
                 httpURLConnection.connect();
                 Log.d("ダウンロードするファイルのサイズを取得する2", "" + httpURLConnection);
-                if (httpURLConnection.getResponseCode() == 200) {
+                if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // ファイルのサイズ
                     downloadFileSize =  httpURLConnection.getContentLength();
                     Log.d("ダウンロードするファイルのサイズを取得する2",""+httpURLConnection.getResponseCode());

@@ -941,7 +941,7 @@ public class HomelayerScroll extends FragmentActivity implements AttentionDialog
                 connection.setRequestProperty("Range",String.format("bytes=%d-%d", downloadFileSizeCount, downloadFileSize));
                 connection.connect();
                 Log.d("httpURLConnection",String.valueOf(connection.getResponseCode()));
-                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK||connection.getResponseCode() == 206){
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK||connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL){
                     InputStream input = connection.getInputStream();
                     FileOutputStream output = null;
                     try {
