@@ -4,6 +4,8 @@ package org.cocos2d.opengl;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import org.cocos2d.nodes.CCDirector;
 
@@ -18,6 +20,11 @@ public class CCGLSurfaceView extends View {
         if (context instanceof Activity) {
             CCDirector.theApp = (Activity) context;
         }
+    }
+
+    /** Runs r on the thread that draws the scene: here the director's frames run on the main thread. */
+    public void queueEvent(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     @Override

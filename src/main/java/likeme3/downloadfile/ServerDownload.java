@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
@@ -57,7 +58,7 @@ public class ServerDownload extends FragmentActivity{
 		@Override
 		public void onPreExecute() {
 			Log.d("存在するか？", "");
-			progressDialog = new AlertDialog.Builder(getApplication());
+			progressDialog = new AlertDialog.Builder(ServerDownload.this);
 			progressDialog
 					.setMessage("期間限定プレゼントアイテムがあります。\nダウンロードしますか？\n(8月8日〜8月18日)");
 			progressDialog.setPositiveButton("はい",
@@ -76,13 +77,13 @@ public class ServerDownload extends FragmentActivity{
 							Dialog();
 						}
 					});
-			progressDialog.show();
 		}
 
+		// JSONの取得後に表示するので、「はい」はDOWNLOAD_FILE_ZIPURLが決まってから押される
 		@Override
 		public void onPostExecute(Integer r) {
 			if (progressDialog != null) {
-				progressDialog.create();
+				progressDialog.show();
 				progressDialog = null;
 			}
 		}
@@ -105,7 +106,7 @@ public class ServerDownload extends FragmentActivity{
 			final ResponseHandler<String> rh = new ResponseHandler<String>() {
 				public String handleResponse(HttpResponse response)
 						throws IOException {
-					String str = null;
+					String str = "";
 					Log.d("posttest", "レスポンスコード："
 							+ response.getStatusLine().getStatusCode());
 					switch (response.getStatusLine().getStatusCode()) {
@@ -287,19 +288,19 @@ public class ServerDownload extends FragmentActivity{
 							if (entry == null)
 								break;
 							// 展開先ディレクトリの外を指すエントリは飛ばす
-							if (!new File(local, entry.getName()).getCanonicalPath()
-									.startsWith(new File(local).getCanonicalPath() + File.separator)) {
+							if (!new File(getFilesDir(), entry.getName()).getCanonicalPath()
+									.startsWith(getFilesDir().getCanonicalPath() + File.separator)) {
 								continue;
 							}
 							// entry.getName()にはファイル名が入っています
 							// 親ディレクトリが存在しない場合は作成する
-							new File(local + "/" + entry.getName())
+							new File(getFilesDir(), entry.getName())
 									.getParentFile().mkdirs();
 							if (entry.getSize() == 0) {
 								continue;
 							}
 							// エントリの内容をファイルに書き出す
-							BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(local+ "/"+ entry.getName()));
+							BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(new File(getFilesDir(), entry.getName())));
 							while (true) {
 								int readByte = in.read();
 								if (readByte == -1)
@@ -324,7 +325,7 @@ public class ServerDownload extends FragmentActivity{
 
 	// 確認ダイアログ
 	public void Dialog() {
-		progressDialog2 = new AlertDialog.Builder(getApplication());
+		progressDialog2 = new AlertDialog.Builder(this);
 		progressDialog2.setMessage("期間中にもう一度アプリを起動させてね！\n(8月8日〜8月18日)");
 		progressDialog2.setPositiveButton("OK",
 				new DialogInterface.OnClickListener() {
@@ -336,8 +337,9 @@ public class ServerDownload extends FragmentActivity{
 		progressDialog2.show();
 	}
 
-	public ServerDownload() {
-
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		AsyncJSONDownloadTask asyncRun = new AsyncJSONDownloadTask();
 		asyncRun.execute(0);
 	}

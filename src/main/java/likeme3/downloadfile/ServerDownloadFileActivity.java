@@ -220,9 +220,9 @@ public class ServerDownloadFileActivity extends Activity {
                         ZipInputStream in = new ZipInputStream(new BufferedInputStream(openFileInput("LimitedItems_20130705.zip")));
                         Log.d("in",in+"");
                         ZipEntry e;
-                        String basePath = new File(local+"\\").getCanonicalPath();
+                        String basePath = getFilesDir().getCanonicalPath() + File.separator;
                         while((e=in.getNextEntry())!=null){
-                            File f = new File(local+"\\"+e.getName());
+                            File f = new File(getFilesDir(), e.getName());
                             if(!f.getCanonicalPath().startsWith(basePath)){
                                 Log.d("skip",e.getName()+"");
                                 in.closeEntry();
@@ -231,7 +231,7 @@ public class ServerDownloadFileActivity extends Activity {
                             f.getParentFile().mkdirs();
 
                             if(e.getSize()!=0){
-                                BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(local+"\\"+e.getName()));
+                                BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(f));
                                 int r;
                                 while((r=in.read())!=-1){
                                     out.write(r);
@@ -301,7 +301,7 @@ public class ServerDownloadFileActivity extends Activity {
                     public String handleResponse(
                             HttpResponse response)
                             throws IOException{
-                        String ret = null;
+                        String ret = "";
 
                         //レスポンスコードを判別
                         Log.d("posttest",

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 import likeme3.dataSupport_mainScreenLayer.StateSaveManagerAdapter;
 
@@ -259,8 +260,8 @@ public class CreatePartsSaveController {
 	}
 
 	/**
-	 * Builds a key from the current local time. Fields are not zero-padded, so the length varies:
-	 * month 3 adds "3" and month 12 adds "12".
+	 * Builds a key from the current local time, yyyyMMddHHmmss: each field is zero-padded, so that
+	 * January 11th and November 1st give different keys.
 	 */
 	private String createDateGet() {
 		HashMap<String, Integer> DateMap = new HashMap<String, Integer>();
@@ -281,8 +282,8 @@ public class CreatePartsSaveController {
 		DateMap.put("HOUR_OF_DAY", hour);
 		DateMap.put("MINUTE", minute);
 		DateMap.put("SECOND", second);
-		// 各値を数字のまま連結した文字列
-		String date = "" + year + month + day + hour + minute + second;
+		// 各値を桁をそろえて連結した文字列
+		String date = String.format(Locale.US, "%04d%02d%02d%02d%02d%02d", year, month, day, hour, minute, second);
 
 		return date;
 	}

@@ -5373,9 +5373,8 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 	}
 
 	/**
-	 * Builds a digit string from the current local time. Fields are joined with no padding or
-	 * separator, so its length varies and different times can give the same string. For example,
-	 * month 1 day 11 and month 11 day 1 both yield "111" after the year.
+	 * Builds a digit string from the current local time, yyyyMMddHHmmss. Each field is zero-padded,
+	 * so month 1 day 11 ("0111") and month 11 day 1 ("1101") give different strings.
 	 */
 	private String createDataGet() {
 
@@ -5402,11 +5401,11 @@ public class MainLayerScroll extends Activity implements SensorEventListener,
 		DateMap.put("MINUTE", minute);
 		DateMap.put("SECOND", second);
 
-		// 取得した日時を連結
-		String str = String.valueOf(DateMap.get("YEAR"))
-				+ DateMap.get("MONTH") + +DateMap.get("DATE")
-				+ DateMap.get("HOUR_OF_DAY") + DateMap.get("MINUTE")
-				+ DateMap.get("SECOND");
+		// 取得した日時を桁をそろえて連結
+		String str = String.format(Locale.US, "%04d%02d%02d%02d%02d%02d", DateMap.get("YEAR"),
+				DateMap.get("MONTH"), DateMap.get("DATE"),
+				DateMap.get("HOUR_OF_DAY"), DateMap.get("MINUTE"),
+				DateMap.get("SECOND"));
 
 		return str;
 	}

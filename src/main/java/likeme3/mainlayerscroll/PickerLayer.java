@@ -224,7 +224,8 @@ public class PickerLayer extends CCLayer{
 	CGPoint fingerp2;
 	private CCSprite menuTone;
 
-	// The button runnables repeat their action every 50 ms while a button is held.
+	// The button runnables repeat their action every 50 ms while a button is held, each step on
+	// the render thread, where the scene is drawn and touched.
 	private final Runnable func_ROTATE_BUTTON_RHIGHT = new Runnable() {
 		// The press flag is read again on each pass, so the thread keeps calling the action for as
 		// long as press stays true.
@@ -232,10 +233,14 @@ public class PickerLayer extends CCLayer{
 			while (press == true) {
 				try {
 					Thread.sleep(50);
-					RotateButtonAction_Rhight();
+					CCDirector.sharedDirector().getOpenGLView().queueEvent(new Runnable() {
+						public void run() {
+							RotateButtonAction_Rhight();
+						}
+					});
 				} catch (Exception e) {
-					// Any exception, whether an interrupt during sleep or one thrown by the
-					// action, ends this thread's loop even if press is still true.
+					// Any exception, such as an interrupt during sleep, ends this thread's loop
+					// even if press is still true.
 					return;
 				}
 			}
@@ -249,7 +254,11 @@ public class PickerLayer extends CCLayer{
 			while (press == true) {
 				try {
 					Thread.sleep(50);
-					RotateButtonAction_Left();
+					CCDirector.sharedDirector().getOpenGLView().queueEvent(new Runnable() {
+						public void run() {
+							RotateButtonAction_Left();
+						}
+					});
 				} catch (Exception e) {
 					return;
 				}
@@ -263,7 +272,11 @@ public class PickerLayer extends CCLayer{
 			while (press == true) {
 				try {
 					Thread.sleep(50);
-					DistanceButtonAction_Wider();
+					CCDirector.sharedDirector().getOpenGLView().queueEvent(new Runnable() {
+						public void run() {
+							DistanceButtonAction_Wider();
+						}
+					});
 				} catch (Exception e) {
 					return;
 				}
@@ -277,7 +290,11 @@ public class PickerLayer extends CCLayer{
 			while (press == true) {
 				try {
 					Thread.sleep(50);
-					DistanceButtonAction_Closer();
+					CCDirector.sharedDirector().getOpenGLView().queueEvent(new Runnable() {
+						public void run() {
+							DistanceButtonAction_Closer();
+						}
+					});
 				} catch (Exception e) {
 					return;
 				}

@@ -224,8 +224,8 @@ public class Share_Verification_Alertdialog extends Dialog
 							e.printStackTrace();
 						}
 		        		
-		            	
-		                Share_Verification_Alertdialog.this.dismiss();
+		            	// Closes without reporting: compListner reports the result once the post is done.
+		                Share_Verification_Alertdialog.super.dismiss();
 		            }
 				}
 				// Returning false leaves the touch unconsumed, so this runs for every touch event.

@@ -19,7 +19,10 @@ import android.support.v4.app.DialogFragment;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import likeme3.dataSupport_mainScreenLayer.StateSaveManagerAdapter;
 import likeme3.howtouse.HowToUse_Main;
@@ -123,12 +126,21 @@ public class AttentionDialogTest {
 
             HomelayerScroll[] home = new HomelayerScroll[1];
             Dialog dialog = showDialog(home, editorState(true));
-            dialog.findViewById(R.id.ok).performClick();
-            idle(200);
+            // saved at five in the morning: the key is yyyyMMddHHmmss, each field of two digits
+            TimeZone zone = TimeZone.getDefault();
+            int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", (41 - hour) % 24 - 12)));
+            try {
+                dialog.findViewById(R.id.ok).performClick();
+                idle(200);
+            } finally {
+                TimeZone.setDefault(zone);
+            }
 
             Intent next = shadowOf(home[0]).getNextStartedActivity();
             assertEquals(RandomImageViews.class.getName(), next.getComponent().getClassName());
             String saved = next.getStringExtra("CREATE_DATA");
+            assertEquals(14, saved.length());
             assertEquals(1, rows(db, saved));
             assertEquals(0, rows(db, OLD_DATE));
             try (Cursor c = db.rawQuery("SELECT face_Data, accessory_Data FROM " + StateSaveManagerAdapter.TABLE_NAME

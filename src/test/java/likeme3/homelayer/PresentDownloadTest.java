@@ -3,6 +3,7 @@ package likeme3.homelayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,11 +35,15 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import likeme3.downloadfile.ServerDownload;
+import likeme3.downloadfile.ServerDownloadFileActivity;
 import likeme3.likeme3android.R;
 import likeme3.mainlayerscroll.CustomeHorizontalScrollView;
 import likeme3.mainlayerscroll.FacePart;
@@ -60,6 +65,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
 
 import present.StandInPresentServer;
@@ -214,6 +220,46 @@ public class PresentDownloadTest {
         }
         assertFalse(app.getFileStreamPath(ZIP).exists());
         assertEquals(message(offer), message(offer()));
+    }
+
+    @Test
+    public void theDownloadScreenOffersOnceTheNoticeIsReadAndYesFetchesTheZipItNames() throws Exception {
+        new File(folder.getRoot(), ZIP_PATH).delete(); // the server answers 404: nothing is unpacked
+        String releaseNotice = ServerDownload.HTPP_PASS;
+        ServerDownload.HTPP_PASS = server.url(JSON_PATH);
+        try {
+            List<Runnable> held = new ArrayList<Runnable>();
+            ShadowPausedAsyncTask.overrideExecutor(held::add);
+            Robolectric.buildActivity(ServerDownload.class).setup();
+            assertNull(ShadowDialog.getLatestDialog()); // the notice is still being read
+            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+            held.get(0).run();
+            nextDialog(null).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle(50);
+            assertEquals("HEAD /" + ZIP_PATH, server.requests.get(1));
+        } finally {
+            ServerDownload.HTPP_PASS = releaseNotice;
+        }
+    }
+
+    @Test
+    public void aNoticeTheServerDoesNotHaveIsReadAsNoneByBothDownloadScreens() throws Exception {
+        new File(folder.getRoot(), JSON_PATH).delete(); // the server answers 404
+        String releaseNotice = ServerDownload.HTPP_PASS, releaseFileNotice = ServerDownloadFileActivity.HTPP_PASS;
+        ServerDownload.HTPP_PASS = ServerDownloadFileActivity.HTPP_PASS = server.url(JSON_PATH);
+        try {
+            List<Runnable> held = new ArrayList<Runnable>();
+            ShadowPausedAsyncTask.overrideExecutor(held::add);
+            Robolectric.buildActivity(ServerDownload.class).setup();
+            Robolectric.buildActivity(ServerDownloadFileActivity.class).setup();
+            held.get(0).run(); // a task that fails throws here
+            held.get(1).run();
+            idle(50);
+            assertEquals(2, server.requests.size());
+        } finally {
+            ServerDownload.HTPP_PASS = releaseNotice;
+            ServerDownloadFileActivity.HTPP_PASS = releaseFileNotice;
+        }
     }
 
     @Test

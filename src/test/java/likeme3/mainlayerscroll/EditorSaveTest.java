@@ -24,10 +24,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import likeme3.dataSupport_mainScreenLayer.StateSaveManagerAdapter;
 import likeme3.homelayer.HomelayerScroll;
@@ -173,7 +178,21 @@ public class EditorSaveTest {
         ccColor3B background = ((CCColorLayer) layer().getChild(PickerLayer.BackGraundTag)).getColor();
         pick(FHAIR, 0);
         pick(GIFT, 0, 1);
-        String key = okAndGetKey();
+        // saved at five in the morning: the key is yyyyMMddHHmmss, each field of two digits
+        TimeZone zone = TimeZone.getDefault();
+        int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone early = TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", (41 - hour) % 24 - 12));
+        TimeZone.setDefault(early);
+        String key;
+        try {
+            key = okAndGetKey();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        SimpleDateFormat hourKey = new SimpleDateFormat("yyyyMMddHH", Locale.US);
+        hourKey.setTimeZone(early);
+        assertEquals(14, key.length());
+        assertEquals(hourKey.format(new Date()), key.substring(0, 10));
         assertEquals(Arrays.asList(key), rows());
         StateSaveManagerAdapter db = new StateSaveManagerAdapter(app);
         db.open();

@@ -214,9 +214,17 @@ public class EditorTest {
         assertNotNull(turn);
         CGPoint b = turn.getPosition();
         send(MotionEvent.ACTION_DOWN, new float[] {b.x, b.y});
-        sleep(400);
+        float first = layer().getChild(601).getRotation();
+        sleep(200);
+        // the repeats are handed to the thread that draws (the main looper, not running meanwhile)
+        assertEquals(first, layer().getChild(601).getRotation(), 0);
+        for (int i = 0; i < 4; i++) {
+            idle(50);
+            sleep(50);
+        }
         send(MotionEvent.ACTION_UP, new float[] {b.x, b.y});
         sleep(120);
+        idle(20);
         float left = num(eyes, "rotate_Left");
         assertTrue(left > 2);
         assertEquals(-left, num(eyes, "rotate_Right"), 1); // mirrored (the repeat runs on its own thread)

@@ -40,6 +40,9 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
@@ -476,6 +479,19 @@ public class ShareActivityTest {
         touchUp(ShadowDialog.getLatestDialog(), service);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof Share_Verification_Alertdialog);
         touchUp(ShadowDialog.getLatestDialog(), R.id.authorization_button);
+    }
+
+    @Test
+    @Config(qualifiers = "ja-rJP")
+    public void theRecommendPostedToMixiIsReportedOnceAsDone() throws Exception {
+        SharePopup popup = recommendPopup();
+        List<Boolean> closed = new ArrayList<Boolean>();
+        popup.setDialogCloseedListner(closed::add);
+        recommendThrough(popup, R.id.mixi_button);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof Share_Recommend_Dialog);
+        popup.setDialogCloseedListner(null);
+        assertEquals(1, MixiContainer.sent.size());
+        assertEquals(Arrays.asList(true), closed);
     }
 
     @Test
